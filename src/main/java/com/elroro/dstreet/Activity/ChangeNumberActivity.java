@@ -1,0 +1,128 @@
+package com.elroro.dstreet.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.elroro.dstreet.Appcomponent.Injector;
+import com.elroro.dstreet.R;
+import com.elroro.dstreet.api.RestInterface;
+import com.elroro.dstreet.api.RetrofitTransformer;
+import com.elroro.dstreet.api.ServiceGenerator;
+import com.elroro.dstreet.base.BaseActivity;
+import com.elroro.dstreet.model.request.ChangeNumberRequest;
+import com.elroro.dstreet.model.request.ServerRequest;
+import com.elroro.dstreet.utils.JsonUtils;
+import com.cetting.base.widget.DEditText;
+import com.cetting.base.widget.DTextView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+public class ChangeNumberActivity extends BaseActivity {
+    DEditText edtOldNumber, edtNewNumber;
+    DTextView txtNext;
+    protected CompositeDisposable subscriptions = new CompositeDisposable();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_change_number);
+
+        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        toolbar.getNavigationIcon().setTint(getResources().getColor(R.color.whiteCardColor));
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        edtOldNumber = findViewById(R.id.edtOldNumber);
+        edtNewNumber = findViewById(R.id.edtNewNumber);
+
+        txtNext = findViewById(R.id.txtNext);
+        txtNext.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (edtOldNumber.getText().toString().trim().isEmpty())
+                {
+                    Toast.makeText(ChangeNumberActivity.this, "Enter Old Mobile Number", Toast.LENGTH_SHORT).show();
+
+                }
+               else if (!(edtOldNumber.getText().toString().trim().equalsIgnoreCase(pref.getString("pref_mobile")))) {
+
+                    Toast.makeText(ChangeNumberActivity.this, "Wrong Old Mobile Number", Toast.LENGTH_SHORT).show();
+
+                } else if (edtNewNumber.getText().toString().trim().isEmpty())
+                {
+                    Toast.makeText(ChangeNumberActivity.this, "Enter New Mobile Number", Toast.LENGTH_SHORT).show();
+
+                }
+                else{
+                    requestchangenumber();
+                }
+
+            }
+        });
+
+
+    }
+
+    private void requestchangenumber() {
+
+        String oldnumber = edtOldNumber.getText().toString();
+        String NewNumber = edtNewNumber.getText().toString();
+
+
+        ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
+
+        RestInterface.MainApi sendStoryService = serviceGenerator.createService(RestInterface.MainApi.class);
+
+        ServerRequest<ChangeNumberRequest> serverRequest = new ServerRequest<>();
+        ChangeNumberRequest loginRequest = new ChangeNumberRequest();
+
+        serverRequest.setEventName("ChangeMobileNo");
+
+        loginRequest.setUserId(pref.getString("pref_userid"));
+        loginRequest.setNewMobileNo(NewNumber);
+        loginRequest.setIsVerify(false);
+
+        serverRequest.setData(loginRequest);
+
+        Log.e("request", JsonUtils.toJson(serverRequest));
+        subscriptions.add(
+                sendStoryService.ChangeMobileNo(serverRequest)
+                        .compose(new RetrofitTransformer<>())
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> {
+                            Log.e("Response", "" + response.getReturnMsg());
+                            if (response.isReturnValue()) {
+                                if (response.getReturnCode() == 201) {
+                                    Intent intent = new Intent(this, ChangeNumberOTPActivity.class);
+                                    intent.putExtra("NewNumber", "" + NewNumber);
+                                    startActivity(intent);
+                                } else {
+                                    Toast.makeText(this, response.getReturnMsg(), Toast.LENGTH_SHORT).show();
+                                }
+                            } else {
+                                Toast.makeText(this, response.getReturnMsg(), Toast.LENGTH_SHORT).show();
+                            }
+                        }, throwable -> {
+                            runOnUiThread(() -> Toast.makeText(this, "Invalid  Detail..", Toast.LENGTH_SHORT).show());
+                            throwable.printStackTrace();
+                        }, () -> subscriptions.clear()));
+
+    }
+
+}

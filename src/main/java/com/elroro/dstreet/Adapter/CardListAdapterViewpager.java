@@ -1,0 +1,58 @@
+package com.elroro.dstreet.Adapter;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import com.elroro.dstreet.Fragment.FragmentCardViewpager;
+import com.elroro.dstreet.model.response.TipsListResponse;
+
+import java.util.List;
+
+/**
+ * Gives one FragmentCardViewpager page per tip. Pages can be destroyed when off screen, so getItem
+ * may run again for the same position.
+ */
+public class CardListAdapterViewpager extends FragmentStatePagerAdapter {
+
+    List<TipsListResponse> topdata;
+
+
+    /**
+     * topdata stays null with this constructor, and getCount and getItem then throw. Pages need
+     * the two-argument form.
+     */
+    public CardListAdapterViewpager(FragmentManager supportFragmentManager) {
+        super(supportFragmentManager);
+    }  public CardListAdapterViewpager(FragmentManager supportFragmentManager, List<TipsListResponse> topUp) {
+        super(supportFragmentManager);
+        topdata=topUp;
+    }
+
+    @Override
+    public Fragment getItem(int i) {
+        Fragment fragment = new FragmentCardViewpager(topdata.get(i));
+        Bundle args = new Bundle();
+        // Our object is just an integer
+        args.putInt("object", i + 1);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+
+
+
+    @Override
+    public int getCount() {
+
+        return topdata.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position)
+    {
+        return "";
+    }
+}

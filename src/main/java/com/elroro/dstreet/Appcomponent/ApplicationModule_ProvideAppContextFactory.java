@@ -1,0 +1,33 @@
+package com.elroro.dstreet.Appcomponent;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ApplicationModule_ProvideAppContextFactory implements Factory<Context> {
+  private final ApplicationModule module;
+
+  public ApplicationModule_ProvideAppContextFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Context get() {
+    return provideAppContext(module);
+  }
+
+  public static ApplicationModule_ProvideAppContextFactory create(ApplicationModule module) {
+    return new ApplicationModule_ProvideAppContextFactory(module);
+  }
+
+  public static Context provideAppContext(ApplicationModule instance) {
+    // A null from the module throws NullPointerException with this message.
+    return Preconditions.checkNotNull(
+        instance.provideAppContext(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
