@@ -545,6 +545,13 @@ public class EditProfileActivity extends BaseActivity {
      */
     private static final int REQUEST_CROP_PHOTO = 69;
 
+    /** The crop's destination, in the app's own storage. */
+    File mFileTemp;
+
+    private void initState() {
+        mFileTemp = new File(getFilesDir(), "profile_photo.jpg");
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
