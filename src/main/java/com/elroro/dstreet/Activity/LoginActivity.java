@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.elroro.dstreet.Appcomponent.Injector;
-import com.elroro.dstreet.FloatingViewService;
+import com.elroro.dstreet.TipsBackgroundService;
 import com.elroro.dstreet.R;
 import com.elroro.dstreet.api.RestInterface;
 import com.elroro.dstreet.api.RetrofitTransformer;
@@ -241,9 +241,9 @@ public class LoginActivity extends BaseActivity {
                 // From API 26 a service started in the background must be started as a foreground
                 // service. The service then has to call startForeground promptly.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    startForegroundService(new Intent(LoginActivity.this, FloatingViewService.class).putExtra("notificationResponse", ""));
+                    startForegroundService(new Intent(LoginActivity.this, TipsBackgroundService.class).putExtra("notificationResponse", ""));
                 } else {
-                    startService(new Intent(LoginActivity.this, FloatingViewService.class).putExtra("notificationResponse", ""));
+                    startService(new Intent(LoginActivity.this, TipsBackgroundService.class).putExtra("notificationResponse", ""));
                 }
                 GoToMainScreen();
                 finish();
@@ -259,9 +259,9 @@ public class LoginActivity extends BaseActivity {
             boolean isIgnoringBatteryOptimizations = pm.isIgnoringBatteryOptimizations(getPackageName());
             if (isIgnoringBatteryOptimizations) {
                 if (Build.VERSION.SDK_INT >= 26) {
-                    startForegroundService(new Intent(LoginActivity.this, FloatingViewService.class).putExtra("notificationResponse", ""));
+                    startForegroundService(new Intent(LoginActivity.this, TipsBackgroundService.class).putExtra("notificationResponse", ""));
                 } else {
-                    startService(new Intent(LoginActivity.this, FloatingViewService.class).putExtra("notificationResponse", ""));
+                    startService(new Intent(LoginActivity.this, TipsBackgroundService.class).putExtra("notificationResponse", ""));
                 }
                 GoToMainScreen();
             } else {

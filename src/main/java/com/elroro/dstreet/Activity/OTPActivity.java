@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.elroro.dstreet.Appcomponent.Injector;
-import com.elroro.dstreet.FloatingViewService;
+import com.elroro.dstreet.TipsBackgroundService;
 import com.elroro.dstreet.R;
 import com.elroro.dstreet.api.RestInterface;
 import com.elroro.dstreet.api.RetrofitTransformer;
@@ -342,8 +342,8 @@ public class OTPActivity extends BaseActivity {
                     // Same service start as the battery-optimization branch: foreground from API
                     // 26, plain start below.
                     if (Build.VERSION.SDK_INT >= 26) {
-                        startForegroundService(new Intent(OTPActivity.this, FloatingViewService.class).putExtra("notificationResponse",""));
-                    } else startService(new Intent(OTPActivity.this, FloatingViewService.class).putExtra("notificationResponse",""));
+                        startForegroundService(new Intent(OTPActivity.this, TipsBackgroundService.class).putExtra("notificationResponse",""));
+                    } else startService(new Intent(OTPActivity.this, TipsBackgroundService.class).putExtra("notificationResponse",""));
                     GoToMainScreen();
 
                 }
@@ -368,8 +368,8 @@ public class OTPActivity extends BaseActivity {
                 // From API 26 the service is started as a foreground service, which must then call
                 // startForeground promptly.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    startForegroundService(new Intent(OTPActivity.this, FloatingViewService.class).putExtra("notificationResponse",""));
-                } else startService(new Intent(OTPActivity.this, FloatingViewService.class).putExtra("notificationResponse",""));
+                    startForegroundService(new Intent(OTPActivity.this, TipsBackgroundService.class).putExtra("notificationResponse",""));
+                } else startService(new Intent(OTPActivity.this, TipsBackgroundService.class).putExtra("notificationResponse",""));
                 GoToMainScreen();
             }
             else {
