@@ -23,6 +23,10 @@ for aar in $T/aar/*.aar; do
   [ -d $d/res ] && RES="$RES -S $d/res"
   [ -s $d/R.txt ] && PKGS="$PKGS:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)"
 done
+# pre-AndroidX support libraries: classes only
+for aar in $T/aar-classes/*.aar; do
+  unzip -p $aar classes.jar > $T/aar-classes/classes.jar && unzip -qo $T/aar-classes/classes.jar -d $T/classes
+done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $RES -A src/main/assets \
   -I $FW -J $T/generated-sources/r --extra-packages ${PKGS#:} -F $T/resources.ap_
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
