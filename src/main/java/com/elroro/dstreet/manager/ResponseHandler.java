@@ -146,7 +146,7 @@ public class ResponseHandler {
                 try {
                     JSONObject reader = new JSONObject(response);
                     Gson gson = new Gson();
-                    ChatResponse chatresponse = gson.fromJson(reader.has("Data") ? reader.get("Data").toString() : response, ChatResponse.class);
+                    ChatResponse chatresponse = gson.fromJson(response, ChatResponse.class);
                     Log.e("chatinresponse", "" + response);
                     Log.e("message", "" + chatresponse.getMessage());
                     // Posts on the default EventBus and then always shows a notification, whether
