@@ -1,0 +1,7 @@
+package com.elroro.dstreet.enc;
+
+/**
+ * SocketManager only constructs this class; no member of it is used.
+ */
+public class Aes {
+}

@@ -1,0 +1,22 @@
+package com.elroro.dstreet.model;
+
+/**
+ * One drawer row: its title and the drawable id of its icon.
+ */
+public class NavDrawerItem {
+    private String title;
+    private int icon;
+
+    public NavDrawerItem(String title, int icon) {
+        this.title = title;
+        this.icon = icon;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getIcon() {
+        return icon;
+    }
+}
