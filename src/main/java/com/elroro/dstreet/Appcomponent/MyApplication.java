@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.elroro.dstreet.api.AppContext;
 import com.elroro.dstreet.api.RetrofitTransformer;
+import com.elroro.dstreet.notification.OneSignalNotification;
 import com.elroro.dstreet.utils.Preferences;
 import com.onesignal.OneSignal;
 
@@ -49,6 +50,7 @@ public class MyApplication extends Application {
         // The device unsubscribes when the user turns notifications off.
         OneSignal.startInit(this)
                 .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+                .setNotificationReceivedHandler(new OneSignalNotification())
                 .unsubscribeWhenNotificationsAreDisabled(true)
                 .init();
 

@@ -97,8 +97,8 @@ public class SocketManager {
                     boolean isMessageDateTrue = Utils.getlastdata(date);
                     // Pushes for which Utils.getlastdata returns true never reach ResponseHandler.
                     if (isMessageDateTrue) return;
-                    // The raw payload string is passed on, not the parsed object.
-                    ResponseHandler.getInstance().onHandleEvent(reader.getString("EventName"), args[0].toString());
+                    // Only the Data part is passed on, as the OneSignal handlers do.
+                    ResponseHandler.getInstance().onHandleEvent(reader.getString("EventName"), reader.get("Data").toString());
                 } catch (Exception e) {
 
                     e.printStackTrace();
