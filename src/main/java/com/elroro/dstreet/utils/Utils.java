@@ -21,11 +21,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
-import java.util.TimeZone;
 
 /**
  * Static helpers: analytics events, device facts for the login/register DeviceInfo, network
- * state, the progress dialog, and the server's CreateDate (ISO-8601 UTC with milliseconds).
+ * state, the progress dialog, and the server's dates ("yyyy-MM-dd HH:mm:ss").
  */
 public class Utils {
 
@@ -132,8 +131,6 @@ public class Utils {
     }
 
     private static SimpleDateFormat dateFormat() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return format;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
     }
 }
