@@ -1112,7 +1112,7 @@ public class RegisterActivity extends BaseActivity {
         Log.e("request", JsonUtils.toJson(serverRequest));
 
         subscriptions.add(sendStoryService.getSegment(serverRequest)
-                .compose(new RetrofitTransformer<ServerResponse<SegmentListResponse>>())
+                .compose(new RetrofitTransformer<ServerResponse<List<SegmentListResponse>>>())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
