@@ -2,6 +2,7 @@ package stubserver;
 
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
@@ -365,7 +366,7 @@ public class StubServer {
                 }
                 Map<String, Object> data = userView(u);
                 data.put("ProfitCount", String.valueOf(Math.max(0, (long) Double.parseDouble(str(u, "ProfitCount")) - profitCount)));
-                data.put("PendingAMT", String.valueOf(round(Math.max(0, Double.parseDouble(str(u, "ProfitAmount")) - (profit - loss)))));
+                data.put("PendingAMT", java.math.BigDecimal.valueOf(round(Math.max(0, Double.parseDouble(str(u, "ProfitAmount")) - (profit - loss)))).stripTrailingZeros().toPlainString());
                 List<Map<String, Object>> totals = new ArrayList<>();
                 if (profit > 0) totals.add(map("_id", "PROFIT", "amount", round(profit)));
                 if (loss > 0) totals.add(map("_id", "LOSS", "amount", round(loss)));
@@ -569,7 +570,11 @@ public class StubServer {
     /** Sends a "res" event {EventName, Data} to every connected socket. */
     void push(String event, Map<String, Object> data) {
         log("push " + event + " to " + sockets.size() + " socket(s)");
-        io.getBroadcastOperations().sendEvent("res", map("EventName", event, "Data", data));
+        try { // as a Jackson tree, so null fields (an open tip's Profitloss) go out as null instead of being left out
+            io.getBroadcastOperations().sendEvent("res", new ObjectMapper().readTree(GSON.toJson(map("EventName", event, "Data", data))));
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     // ------------------------------------------------------------------ small utilities
