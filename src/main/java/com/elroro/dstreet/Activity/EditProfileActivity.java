@@ -776,7 +776,6 @@ public class EditProfileActivity extends BaseActivity {
         subscriptions.add(sendStoryService.getMyRelationshipManager(serverRequest)
                 .compose(new RetrofitTransformer<>())
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                    shownottradedialog(response);
                 }, throwable -> {

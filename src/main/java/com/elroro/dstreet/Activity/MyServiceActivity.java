@@ -25,7 +25,6 @@ import com.elroro.dstreet.utils.PermissionUtils;
 import com.cetting.base.widget.DTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
@@ -113,7 +112,6 @@ public class MyServiceActivity extends BaseActivity {
         subscriptions.add(sendStoryService.getUserDetails(serverRequest)
                 .compose(new RetrofitTransformer<>())
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
 
                     // Only the first user record is read. The code assumes userData has at least
