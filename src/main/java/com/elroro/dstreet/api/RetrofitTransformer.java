@@ -54,7 +54,7 @@ public class RetrofitTransformer<T> implements ObservableTransformer<T, T> {
         // onErrorResumeNext sits before doOnNext, so the returnValue exception thrown below
         // reaches the subscriber unmapped, carrying the server's message.
         return upstream
-                .onErrorResumeNext(throwable -> Observable.create(subscriber -> {
+                .onErrorResumeNext((Throwable throwable) -> Observable.create(subscriber -> {
                     Log.e("intenetcheck","first");
                     String errorMessage;
                     // Connection and read failures get the localized network message. Any other
