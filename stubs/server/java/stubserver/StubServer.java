@@ -66,9 +66,12 @@ public class StubServer {
                 try { t.join(10000); } catch (InterruptedException e) { throw new RuntimeException(e); }
             }
         }
-        instance = new StubServer();
-        instance.listen();
-        return instance;
+        StubServer s = new StubServer();
+        for (long end = System.currentTimeMillis() + 300000; !s.listen(); ) { // ports held by another process: wait for them
+            if (System.currentTimeMillis() > end) throw new IllegalStateException("stub server: ports 8080/8081 stay in use");
+            try { Thread.sleep(2000); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        return instance = s;
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -93,7 +96,8 @@ public class StubServer {
         }
     }
 
-    void listen() {
+    /** False while another process holds the ports. */
+    boolean listen() {
         try {
             Configuration c = new Configuration();
             c.setHostname("localhost");
@@ -122,7 +126,9 @@ public class StubServer {
             http.start();
         } catch (Exception e) {
             if (io != null) io.stop();
-            throw new RuntimeException("stub server could not start", e);
+            if (!(e instanceof java.net.BindException) && !(e.getCause() instanceof java.net.BindException)) throw new RuntimeException("stub server could not start", e);
+            log("ports 8080/8081 in use, waiting");
+            return false;
         }
         keeper = new Thread(() -> {
             try { Thread.sleep(Long.MAX_VALUE); } catch (InterruptedException e) { stop(); }
@@ -130,6 +136,7 @@ public class StubServer {
         keeper.setDaemon(true);
         keeper.start();
         log("listening: REST http://localhost:8080/api/, socket.io http://localhost:8081");
+        return true;
     }
 
     /** Stops both servers and frees the ports. */
