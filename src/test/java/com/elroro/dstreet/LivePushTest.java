@@ -125,9 +125,8 @@ public class LivePushTest {
         EventBus.getDefault().register(listener);
         try {
             s.answerChat(uid, "Your call is booked");
-            TestSupport.waitFor(() -> !listener.got.isEmpty());
+            TestSupport.waitFor(() -> notificationTexts().contains("Your call is booked"));
             assertEquals("Your call is booked", listener.got.get(0).getMessage());
-            assertTrue(notificationTexts().contains("Your call is booked"));
         } finally {
             EventBus.getDefault().unregister(listener);
         }
