@@ -186,7 +186,8 @@ public class StubServer {
     public void sendMessage(String text, String segment) {
         Map<String, Object> m;
         synchronized (this) {
-            m = map("_id", id(), "Segment", segment, "Message", text, "SendDate", pushStamp());
+            String date = pushStamp();
+            m = map("_id", id(), "Segment", segment, "Message", text, "SendDate", date, "CreateDate", date);
             messages.add(m);
         }
         push("SendMessage", m);
