@@ -1,6 +1,6 @@
 package com.elroro.dstreet;
 
-import static com.elroro.dstreet.TestSupport.waitFor;
+import static com.elroro.dstreet.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -58,20 +58,11 @@ import stubserver.StubServer;
 /** J2 login, J3 exit call-back form, J4 register, J5 OTP verify / resend, J6 forgot password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-    static int mobiles;
     final StubServer s = TestSupport.server();
 
     @Before
     public void freshSegments() {
         RegisterActivity.SegmentSelected.clear(); // static: outlives a screen
-    }
-
-    static String mobile() {
-        return "96" + (System.nanoTime() % 100000000L + 100000000L + mobiles++) % 100000000L;
-    }
-
-    static Preferences pref() {
-        return AppContext.getInstance().getPreference();
     }
 
     static void type(View root, int id, String text) {
@@ -84,10 +75,6 @@ public class AccountTest {
 
     static View root(Activity a) {
         return a.getWindow().getDecorView();
-    }
-
-    static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Waits for the next activity the app starts and checks its class. */

@@ -54,13 +54,10 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
     static final List<String> SEGMENTS = List.of("CASH", "FUTURE", "INDEX");
-    static int mobiles;
     final StubServer s = TestSupport.server();
 
     String user() {
-        String uid = s.createUser("Dash User", "96" + (System.nanoTime() % 100000000L + 100000000L + mobiles++), "secret1", "CASH", "FUTURE", "INDEX");
-        TestSupport.login(uid);
-        return uid;
+        return TestSupport.user("Dash User", "CASH", "FUTURE", "INDEX");
     }
 
     /** Opens the dashboard and waits until the tips, counts and past cards have arrived. */

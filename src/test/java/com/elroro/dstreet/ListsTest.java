@@ -1,5 +1,6 @@
 package com.elroro.dstreet;
 
+import static com.elroro.dstreet.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,31 +52,7 @@ import stubserver.StubServer;
 /** J11 trade performance, J12 messages, J13 help / call request, J16 support chat, J18 notification-issue help. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
-    static int mobiles;
     final StubServer s = TestSupport.server();
-
-    /** A logged-in user with an active plan in these segments. */
-    String user(String name, String... segments) {
-        String uid = s.createUser(name, "97" + (System.nanoTime() % 100000000L + 100000000L + mobiles++), "secret1", segments);
-        TestSupport.login(uid);
-        return uid;
-    }
-
-    /** Opens the dashboard and the screen behind the named drawer entry, as a user does. */
-    static <T extends Activity> T fromDrawer(String title, Class<T> screen) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView drawer = main.findViewById(R.id.lvdrawer);
-        for (int i = 0; i < drawer.getCount(); i++) {
-            if (((NavDrawerItem) drawer.getItemAtPosition(i)).getTitle().equals(title)) drawer.performItemClick(null, i, i);
-        }
-        return started(main, screen);
-    }
-
-    static <T extends Activity> T started(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
 
     /** What each row of the list shows, its texts joined by " | ". */
     static List<String> rows(RecyclerView rv) {

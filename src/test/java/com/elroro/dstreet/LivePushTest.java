@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubserver.StubServer;
@@ -49,7 +48,7 @@ public class LivePushTest {
     public void loginAndConnect() throws Exception {
         app = RuntimeEnvironment.getApplication();
         s = TestSupport.server();
-        uid = s.createUser("Push User", "9" + (100000000 + new Random().nextInt(899999999)), "secret1", "CASH", "FUTURE");
+        uid = s.createUser("Push User", TestSupport.mobile(), "secret1", "CASH", "FUTURE");
         TestSupport.login(uid);
         OneSignalPushTest.freshResponseHandler();
         SocketManager.getInstance().closeSocket();

@@ -1,5 +1,6 @@
 package com.elroro.dstreet;
 
+import static com.elroro.dstreet.TestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,39 +60,7 @@ import stubserver.StubServer;
 /** J9 edit profile, J10 my service, J14 change password, J15 change mobile number. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
-    static int n;
     final StubServer s = TestSupport.server();
-
-    static String mobile() {
-        return "9" + (System.nanoTime() % 100000000L + 100000000L + n++);
-    }
-
-    /** A logged-in user with an active plan in these segments. */
-    String user(String name, String... segments) {
-        String uid = s.createUser(name, mobile(), "secret1", segments);
-        TestSupport.login(uid);
-        return uid;
-    }
-
-    static Preferences pref() {
-        return AppContext.getInstance().getPreference();
-    }
-
-    /** Opens the dashboard and the screen behind the named drawer entry, as a user does. */
-    static <T extends Activity> T fromDrawer(String title, Class<T> screen) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView drawer = main.findViewById(R.id.lvdrawer);
-        for (int i = 0; i < drawer.getCount(); i++) {
-            if (((NavDrawerItem) drawer.getItemAtPosition(i)).getTitle().equals(title)) drawer.performItemClick(null, i, i);
-        }
-        return started(main, screen);
-    }
-
-    static <T extends Activity> T started(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -113,10 +82,6 @@ public class ProfileTest {
             if (c.getText().toString().equals(name)) return c;
         }
         throw new AssertionError("no chip " + name);
-    }
-
-    static void toast(String text) {
-        TestSupport.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -346,7 +311,7 @@ public class ProfileTest {
     String tip(String segment, double entry, double quantity, double exit) {
         Map<String, Object> t = new LinkedHashMap<>();
         t.put("Segment", segment);
-        t.put("Scripname", "TEST SCRIP-NSE T" + n++);
+        t.put("Scripname", "TEST SCRIP-NSE T" + mobile());
         t.put("Entrylevel", entry);
         t.put("TGT", entry * 1.1);
         t.put("SL", entry * 0.9);

@@ -1,12 +1,21 @@
 package com.elroro.dstreet;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 
+import com.elroro.dstreet.Activity.MainActivity;
 import com.elroro.dstreet.api.AppContext;
+import com.elroro.dstreet.model.NavDrawerItem;
 import com.elroro.dstreet.utils.Preferences;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,5 +63,44 @@ public final class TestSupport {
         ArrayList<String> segments = new ArrayList<>();
         for (Object s : (List<?>) u.get("Segment")) segments.add(s.toString());
         pref.putListString("pref_segment", segments);
+    }
+
+    private static int mobiles;
+
+    /** A fresh 10-digit mobile number. */
+    public static String mobile() {
+        return "9" + (100000000L + (System.nanoTime() + mobiles++) % 900000000L);
+    }
+
+    /** A verified, logged-in user with an active plan in these segments. */
+    public static String user(String name, String... segments) {
+        String uid = server().createUser(name, mobile(), "secret1", segments);
+        login(uid);
+        return uid;
+    }
+
+    public static Preferences pref() {
+        return AppContext.getInstance().getPreference();
+    }
+
+    public static void toast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Opens the dashboard and the screen behind the named drawer entry, as a user does. */
+    public static <T extends Activity> T fromDrawer(String title, Class<T> screen) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView drawer = main.findViewById(R.id.lvdrawer);
+        for (int i = 0; i < drawer.getCount(); i++) {
+            if (((NavDrawerItem) drawer.getItemAtPosition(i)).getTitle().equals(title)) drawer.performItemClick(null, i, i);
+        }
+        return started(main, screen);
+    }
+
+    /** Opens the activity that from started, after checking its class. */
+    public static <T extends Activity> T started(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
     }
 }
