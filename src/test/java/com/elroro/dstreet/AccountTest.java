@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.provider.Settings;
@@ -42,7 +43,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -59,11 +60,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     final StubServer s = TestSupport.server();
-
-    @Before
-    public void freshSegments() {
-        RegisterActivity.SegmentSelected.clear(); // static: outlives a screen
-    }
 
     static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
@@ -123,11 +119,38 @@ public class AccountTest {
         c.pause().resume(); // back on Login: the battery step
         ShadowActivity.IntentForResult battery = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, battery.intent.getAction());
+        refuseBatteryOnce(c, battery.intent);
         grant(login, true, true);
         shadowOf(login).receiveResult(battery.intent, Activity.RESULT_OK, null);
         assertEquals(TipsBackgroundService.class.getName(), shadowOf(login).getNextStartedService().getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertTrue(login.isFinishing());
+    }
+
+    /** The user refuses the exemption and comes back: the request opens again, once, and nothing else starts. */
+    static void refuseBatteryOnce(ActivityController<? extends Activity> c, Intent battery) {
+        ShadowActivity a = shadowOf(c.get());
+        while (a.getNextStartedActivity() != null) ;
+        c.pause();
+        a.receiveResult(battery, Activity.RESULT_CANCELED, null);
+        c.resume();
+        List<String> asked = new ArrayList<>();
+        for (Intent i; (i = a.getNextStartedActivity()) != null; ) asked.add(i.getAction());
+        assertEquals(Arrays.asList(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS), asked);
+    }
+
+    @Test
+    public void belowApi23TheTipsServiceStartsAndTheDashboardOpensWithoutPermissionSteps() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
+        try {
+            login.testPermission();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals(TipsBackgroundService.class.getName(), shadowOf(login).getNextStartedService().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -237,9 +260,11 @@ public class AccountTest {
         assertNotEquals(first, s.lastOtp(m));
         assertFalse(resend.isEnabled());
 
-        grant(otp, true, true);
+        grant(otp, true, true); // already exempt: straight on, with the tips service
         type(root(otp), R.id.editTextotp, s.lastOtp(m));
         click(root(otp), R.id.VerifyButtontest);
+        waitFor(() -> shadowOf(otp).peekNextStartedService() != null);
+        assertEquals(TipsBackgroundService.class.getName(), shadowOf(otp).getNextStartedService().getComponent().getClassName());
         started(otp, MainActivity.class);
         assertEquals(s.user(m).get("_id"), pref().getString("pref_userid"));
         assertEquals(true, s.user(m).get("Verified"));
@@ -281,6 +306,8 @@ public class AccountTest {
 
     @Test
     public void formRulesStopBadInputBeforeTheServer() {
+        RegisterActivity left = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((ViewGroup) left.findViewById(R.id.flLSegment)).getChildAt(0).performClick(); // ticked, then left
         RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         EditText mobile = reg.findViewById(R.id.editTextMobileNumber);
         mobile.setText("9876543210");
@@ -311,10 +338,17 @@ public class AccountTest {
         assertTrue(RegisterActivity.SegmentSelected.isEmpty());
         assertNull(shadowOf(reg).getNextStartedActivity());
 
-        OTPActivity otp = otpScreen(mobile(), "Vijay Nair").get();
+        String m = mobile();
+        ActivityController<OTPActivity> c = otpScreen(m, "Vijay Nair");
+        OTPActivity otp = c.get();
         type(root(otp), R.id.editTextotp, "123");
         click(root(otp), R.id.VerifyButtontest);
         assertEquals("Enter Valid OTP", String.valueOf(((EditText) otp.findViewById(R.id.editTextotp)).getError()));
+        grant(otp, true, false);
+        type(root(otp), R.id.editTextotp, s.lastOtp(m));
+        click(root(otp), R.id.VerifyButtontest);
+        waitFor(() -> shadowOf(otp).peekNextStartedActivityForResult() != null);
+        refuseBatteryOnce(c, shadowOf(otp).getNextStartedActivityForResult().intent);
 
         ChangeForgorPassActivity change = Robolectric.buildActivity(ChangeForgorPassActivity.class).setup().get();
         click(root(change), R.id.btn_change_pwd);

@@ -20,15 +20,12 @@ import com.elroro.dstreet.model.request.ChangePassRequest;
 import com.elroro.dstreet.model.request.ServerRequest;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 public class ChangeForgorPassActivity extends BaseActivity {
 
  EditText editnewpass,editconformpass;
  Button changepass;
-
-    protected CompositeDisposable subscriptions = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -21,13 +21,11 @@ import com.cetting.base.widget.DEditText;
 import com.cetting.base.widget.DTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 public class ChangeNumberActivity extends BaseActivity {
     DEditText edtOldNumber, edtNewNumber;
     DTextView txtNext;
-    protected CompositeDisposable subscriptions = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,7 +79,7 @@ public class ChangeNumberActivity extends BaseActivity {
     private void requestchangenumber() {
 
         String oldnumber = edtOldNumber.getText().toString();
-        String NewNumber = edtNewNumber.getText().toString();
+        String NewNumber = edtNewNumber.getText().toString().trim();
 
 
         ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();

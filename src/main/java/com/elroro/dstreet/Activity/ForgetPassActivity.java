@@ -26,7 +26,6 @@ import com.elroro.dstreet.model.response.ForgotPassResponse;
 import com.elroro.dstreet.utils.JsonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -34,7 +33,6 @@ import java.util.concurrent.TimeUnit;
 public class ForgetPassActivity extends BaseActivity {
     EditText editnumber;
     Button btn_resetpass;
-    protected CompositeDisposable subscriptions = new CompositeDisposable();
     TextView link_signup;
     String otp;
     CountDownTimer yourCountDownTimer;
@@ -151,6 +149,8 @@ public class ForgetPassActivity extends BaseActivity {
                     return;
                 }
                 if (getotp.equalsIgnoreCase(otp)) {
+                    yourCountDownTimer.cancel();
+                    dialog.dismiss();
                     Intent verify = new Intent(ForgetPassActivity.this, ChangeForgorPassActivity.class);
                     startActivity(verify);
                     finish();

@@ -176,8 +176,9 @@ public class LoginActivity extends BaseActivity {
 
 
     /**
-     * Already exempt: go straight to the main screen. Otherwise the system exemption request
-     * opens, and its result comes back as MY_IGNORE_OPTIMIZATION_REQUEST.
+     * Already exempt: start the tips service and go to the main screen. Otherwise the system
+     * exemption request opens, and its result comes back as MY_IGNORE_OPTIMIZATION_REQUEST alone:
+     * onResume no longer re-runs the chain.
      */
     public void batteryoptimizepermission() {
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
@@ -185,8 +186,14 @@ public class LoginActivity extends BaseActivity {
             String packageName = getPackageName();
             PowerManager pm = (PowerManager) getSystemService(POWER_SERVICE);
             if (pm.isIgnoringBatteryOptimizations(packageName)) {
+                if (Build.VERSION.SDK_INT >= 26) {
+                    startForegroundService(new Intent(LoginActivity.this, TipsBackgroundService.class).putExtra("notificationResponse", ""));
+                } else {
+                    startService(new Intent(LoginActivity.this, TipsBackgroundService.class).putExtra("notificationResponse", ""));
+                }
                 GoToMainScreen();
             } else {
+                iscompleteregister = false;
                 intent.setAction(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
                 intent.setData(Uri.parse("package:" + packageName));
                 startActivityForResult(intent, MY_IGNORE_OPTIMIZATION_REQUEST);
@@ -197,7 +204,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * Without overlay permission, the permission screen is opened as a plain activity, not for a
      * result. onResume re-enters this method on return, because iscompleteregister is set by then.
-     * Below API 23 neither step runs.
+     * Below API 23 neither step exists: the tips service starts and the main screen opens.
      */
     public void testPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -206,6 +213,9 @@ public class LoginActivity extends BaseActivity {
             } else {
                 batteryoptimizepermission();
             }
+        } else {
+            startService(new Intent(LoginActivity.this, TipsBackgroundService.class).putExtra("notificationResponse", ""));
+            GoToMainScreen();
         }
     }
 
@@ -224,7 +234,8 @@ public class LoginActivity extends BaseActivity {
             Utils.AddFireBaseEvent("onResume");
         }
         // Only true after a successful login. This re-checks the permissions each time the user
-        // comes back from a permission screen, until MainActivity opens.
+        // comes back from the overlay screen, until the battery request hands over to
+        // onActivityResult.
         if (iscompleteregister) {
             testPermission();
         }

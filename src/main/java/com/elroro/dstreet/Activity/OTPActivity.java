@@ -236,7 +236,7 @@ public class OTPActivity extends BaseActivity {
         // Once the server has accepted the OTP, each return to this screen re-runs the permission
         // chain. This includes coming back from the overlay screen, which is opened with
         // startActivity and so sends no result to onActivityResult. The chain repeats until the
-        // main screen is reached.
+        // battery request hands over to onActivityResult.
         if(iscompleteregister){
             testPermission();
         }
@@ -301,7 +301,7 @@ public class OTPActivity extends BaseActivity {
     public void testPermission() {
 
 
-        // Below API 23 this method does nothing.
+        // Below API 23 neither step exists: the tips service starts and the main screen opens.
         if (Build.VERSION.SDK_INT >= 23) {
             if (!Settings.canDrawOverlays(OTPActivity.this)) {
                 startActivity(new Intent(OTPActivity.this, ScreenOverlayPermissionActivity.class));
@@ -310,6 +310,9 @@ public class OTPActivity extends BaseActivity {
                 batteryoptimizepermission();
 
             }
+        } else {
+            startService(new Intent(OTPActivity.this, TipsBackgroundService.class).putExtra("notificationResponse",""));
+            GoToMainScreen();
         }
 
     }
@@ -318,13 +321,18 @@ public class OTPActivity extends BaseActivity {
             Intent intent = new Intent();
             String packageName = getPackageName();
             PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-            // An app that is already exempt goes straight on. Otherwise the system dialog answers
-            // through onActivityResult with MY_IGNORE_OPTIMIZATION_REQUEST.
+            // An app that is already exempt starts the tips service and goes straight on. Otherwise
+            // the system dialog answers through onActivityResult with MY_IGNORE_OPTIMIZATION_REQUEST
+            // alone: onResume no longer re-runs the chain.
             if (pm.isIgnoringBatteryOptimizations(packageName)) {
+                if (Build.VERSION.SDK_INT >= 26) {
+                    startForegroundService(new Intent(OTPActivity.this, TipsBackgroundService.class).putExtra("notificationResponse",""));
+                } else startService(new Intent(OTPActivity.this, TipsBackgroundService.class).putExtra("notificationResponse",""));
                 GoToMainScreen();
 
             }
             else {
+                iscompleteregister=false;
                 intent.setAction(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
                 intent.setData(Uri.parse("package:" + packageName));
                 startActivityForResult(intent, MY_IGNORE_OPTIMIZATION_REQUEST);

@@ -48,7 +48,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -63,8 +62,8 @@ public class RegisterActivity extends BaseActivity {
     /**
      * Static, so this list belongs to the class and lasts as long as the process, not one screen
      * instance. Checkbox clicks add and remove segment names here, the validator requires at least
-     * one entry, and the list is sent as-is in the register request. Entries left by an earlier
-     * instance stay until a checkbox click removes them.
+     * one entry, and the list is sent as-is in the register request (and again by the OTP screen's
+     * resend). onCreate empties it, as its checkboxes start unticked.
      */
     public static List<String> SegmentSelected = new ArrayList<>();
     @BindView(R.id.flLSegment)
@@ -671,6 +670,7 @@ public class RegisterActivity extends BaseActivity {
         // Shows the prefix in the field. The 10-character check in the click validator applies to
         // whatever getText() returns from this PrefixedEditText.
         editMobileNumber.setPrefix("+91");
+        SegmentSelected.clear();
 
         // The segment checkboxes are built from the bundled segment.json asset, not from a server
         // call. Each array element is turned back into a string and parsed by Gson into a
@@ -1122,8 +1122,7 @@ public class RegisterActivity extends BaseActivity {
                     Segment.clear();
                     if (response.isReturnValue() && response.getData() != null) {
                         Log.e("Responsegetsegment", "" + String.valueOf(response.getData()));
-                        JSONArray obj = new JSONArray(loadJSONFromAsset());
-                        Segment.addAll((Collection<? extends SegmentListResponse>) obj);
+                        Segment.addAll(response.getData());
                         updateSegmentView();
                     } else {
                         Log.e("ResponseFailed", "" + String.valueOf(response));
