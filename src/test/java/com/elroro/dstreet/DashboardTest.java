@@ -29,6 +29,7 @@ import com.elroro.dstreet.Activity.MessageActivity;
 import com.elroro.dstreet.Activity.MyServiceActivity;
 import com.elroro.dstreet.Activity.NotificationIssueActivity;
 import com.elroro.dstreet.Activity.TradePerformanceActivity;
+import com.elroro.dstreet.Fragment.FragmentCardViewpager;
 import com.elroro.dstreet.api.AppContext;
 import com.elroro.dstreet.manager.SocketManager;
 
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -145,6 +147,20 @@ public class DashboardTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.scrolldashboard).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.scrollexpire).getVisibility());
         TestSupport.waitFor(() -> s.socketUsers().contains(uid));
+    }
+
+    @Test
+    public void pastCardsAreFilledAgainWhenTheScreenIsRecreated() {
+        user();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.waitFor(() -> ((ViewPager) c.get().findViewById(R.id.viewpgaercard)).getAdapter() != null);
+        c.recreate(); // a rotation: the framework rebuilds the cards with their no-arg constructor
+        MainActivity a = c.get();
+        TestSupport.waitFor(() -> ((ViewPager) a.findViewById(R.id.viewpgaercard)).getAdapter() != null);
+        List<String> cards = a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FragmentCardViewpager && f.getView() != null)
+                .map(f -> ((TextView) f.getView().findViewById(R.id.tvScripname)).getText().toString()).collect(Collectors.toList());
+        assertTrue(cards.size() > 0);
+        assertTrue(cards.toString(), cards.stream().allMatch(t -> t.contains(" - ")));
     }
 
     @Test

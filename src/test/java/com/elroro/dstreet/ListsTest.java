@@ -32,13 +32,16 @@ import com.elroro.dstreet.Activity.MainActivity;
 import com.elroro.dstreet.Activity.MessageActivity;
 import com.elroro.dstreet.Activity.NotificationIssueActivity;
 import com.elroro.dstreet.Activity.TradePerformanceActivity;
+import com.elroro.dstreet.manager.SocketManager;
 import com.elroro.dstreet.model.NavDrawerItem;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -133,6 +136,7 @@ public class ListsTest {
         int before = rv.getAdapter().getItemCount();
         s.sendMessage("Results season: trail stop-losses on cash calls.", "CASH");
         pull(screen.findViewById(R.id.swipeRefreshLayout));
+        assertTrue(rv.hasPendingAdapterUpdates()); // the emptied list is announced, not left behind the rows shown
         TestSupport.waitFor(() -> rv.getAdapter().getItemCount() == before + 1);
         assertTrue(rows(rv).get(0).startsWith("Results season: trail stop-losses on cash calls. | "));
 
@@ -213,6 +217,25 @@ public class ListsTest {
     }
 
     @Test
+    public void chatKeepsASendMadeWhileTheHistoryLoadsAndLetsGoOfPushesWhenClosed() throws Exception {
+        SocketManager.getInstance().closeSocket(); // the answer below comes with the history only
+        String uid = user("Ravi Kumar", "CASH");
+        s.answerChat(uid, "Welcome to D-Street support.");
+        ActivityController<ChatActivity> c = Robolectric.buildActivity(ChatActivity.class).setup();
+        RecyclerView rv = c.get().findViewById(R.id.recycler_view_chat_message_list);
+        EditText box = c.get().findViewById(R.id.write_chat_edit_text);
+        TestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        box.setText("Is the history loaded?");
+        pull(c.get().findViewById(R.id.swipeRefreshLayout)); // the history is fetched again ...
+        c.get().findViewById(R.id.chat_box_send).performClick(); // ... while the message goes out
+        TestSupport.waitFor(() -> box.getText().length() == 0 && rows(rv).contains("Welcome to D-Street support."));
+        assertEquals("Is the history loaded?", s.chats(uid).get(1).get("Message"));
+        assertTrue(EventBus.getDefault().isRegistered(c.get()));
+        c.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(c.get()));
+    }
+
+    @Test
     public void notificationIssueOpensThisAppsSettingsFromEveryBrand() {
         user("Ravi Kumar", "CASH");
         NotificationIssueActivity screen = fromDrawer("Notification Issue", NotificationIssueActivity.class);
@@ -232,6 +255,7 @@ public class ListsTest {
 
     @Test
     public void chatRowsAreTellApartAndSectionsStartWhereTheDateChanges() {
+        SocketManager.getInstance().closeSocket(); // no live copies of the answers below
         String uid = user("Ravi Kumar", "CASH");
         s.answerChat(uid, "Good morning.");
         s.answerChat(uid, "Your plan is active.");

@@ -31,7 +31,6 @@ import com.elroro.dstreet.utils.RecyclerSectionItemDecoration;
 import com.elroro.dstreet.utils.Utils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -52,7 +51,6 @@ public class ChatActivity extends BaseActivity {
     RecyclerView recycler_view_chat_message_list;
     ChatListAdapter adapter;
     RecyclerSectionItemDecoration sectionItemDecoration;
-    protected CompositeDisposable subscriptions = new CompositeDisposable();
     List<ChatResponse> posts = new ArrayList<>();
 
     @Override
@@ -88,6 +86,7 @@ public class ChatActivity extends BaseActivity {
         swipeRefreshLayout.setOnRefreshListener(() -> {
             if (Utils.isNetworkConnected(ChatActivity.this)) {
                 posts.clear();
+                adapter.notifyDataSetChanged();
                 GetAllMessage();
             } else {
                 swipeRefreshLayout.setRefreshing(false);
@@ -95,6 +94,12 @@ public class ChatActivity extends BaseActivity {
         });
         GetAllMessage();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -155,8 +160,6 @@ public class ChatActivity extends BaseActivity {
                         System.out.println(throwable.getLocalizedMessage());
                     });
                     throwable.printStackTrace();
-                }, () -> {
-                    subscriptions.clear();
                 }));
     }
 
@@ -200,8 +203,6 @@ public class ChatActivity extends BaseActivity {
                             Toast.makeText(this, "Invalid  Detail..", Toast.LENGTH_SHORT).show();
                         });
                         throwable.printStackTrace();
-                    }, () -> {
-                        subscriptions.clear();
                     }));
         }
     }

@@ -519,10 +519,6 @@ public class EditProfileActivity extends BaseActivity {
                             throwable.printStackTrace();
 
                         }
-                        ,
-                        () -> {
-                            subscriptions.clear();
-                        }
                 ))
         ;
     }
@@ -652,7 +648,7 @@ public class EditProfileActivity extends BaseActivity {
             @Override
             public void onStart() {
                 // The progress dialog opened here is closed in onSuccess, after the JSON read
-                // whether or not it throws, and in the String onFailure.
+                // whether or not it throws, and in both onFailure forms.
                 Utils.ProgressDialog(getActivity(), "Please wait...");
             }
 
@@ -685,6 +681,13 @@ public class EditProfileActivity extends BaseActivity {
                 runOnUiThread(() -> {
                     Utils.ProgressDialogDismiss();
                 });
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                super.onFailure(statusCode, headers, throwable, errorResponse);
+                Toast.makeText(getApplicationContext(), throwable.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                Utils.ProgressDialogDismiss();
             }
         });
     }
@@ -750,10 +753,6 @@ public class EditProfileActivity extends BaseActivity {
                             throwable.printStackTrace();
 
                         }
-                        ,
-                        () -> {
-                            subscriptions.clear();
-                        }
                 ))
         ;
     }
@@ -781,7 +780,7 @@ public class EditProfileActivity extends BaseActivity {
                 }, throwable -> {
                     runOnUiThread(() -> System.out.println(throwable.getLocalizedMessage()));
                     throwable.printStackTrace();
-                }, () -> subscriptions.clear()));
+                }));
     }
     /**
      * Builds the help popup from the reply. getData() must not be null, because its name is read

@@ -41,7 +41,6 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -49,11 +48,6 @@ import io.reactivex.schedulers.Schedulers;
  * and city. It also shows their relationship manager's contact card when one is returned.
  */
 public class HelpActivity extends BaseActivity {
-    /**
-     * This composite holds both network subscriptions of this screen. Each one's completion action
-     * clears the whole composite.
-     */
-    protected CompositeDisposable subscriptions = new CompositeDisposable();
     @BindView(R.id.imgresmanprofile)
     CircleImageView imgresmanprofile;
     @BindView(R.id.input_username)
@@ -336,8 +330,7 @@ public class HelpActivity extends BaseActivity {
         Log.e("request", JsonUtils.toJson(serverRequest));
         // The work is subscribed on a new thread and observed on the main thread, so both the
         // success and error handlers can touch views directly. The composite is shared with
-        // loadItems. The completion action calls clear(), which disposes whatever else it still
-        // holds at that moment, including a loadItems request still in flight.
+        // loadItems and disposed when the screen is destroyed.
         subscriptions.add(sendStoryService.CallRequest(serverRequest)
                 .compose(new RetrofitTransformer<>())
                 .subscribeOn(Schedulers.newThread())
@@ -365,7 +358,7 @@ public class HelpActivity extends BaseActivity {
                                 Toast.makeText(HelpActivity.this, "Invalid  Detail..", Toast.LENGTH_SHORT).show();
                             });
                             throwable.printStackTrace();
-                        }, () -> subscriptions.clear())
+                        })
         );
 
     }
@@ -473,7 +466,7 @@ public class HelpActivity extends BaseActivity {
                                 System.out.println(throwable.getLocalizedMessage());
                             });
                             throwable.printStackTrace();
-                        }, () -> subscriptions.clear())
+                        })
         );
     }
 }

@@ -69,6 +69,7 @@ public class MessageActivity extends BaseActivity {
         swipeRefreshLayout.setOnRefreshListener(() -> {
             if (Utils.isNetworkConnected(MessageActivity.this)) {
                 posts.clear();
+                adapter.notifyDataSetChanged();
                 loadItems();
             } else
                 swipeRefreshLayout.setRefreshing(false);
@@ -88,7 +89,7 @@ public class MessageActivity extends BaseActivity {
         serverRequest.setEventName("MessageList");
         serverRequest.setData(messageListRequest);
         logUtils.LOGE("Request :-> " + JsonUtils.toJson(messageListRequest));
-        // The subscription is kept in subscriptions, and completion clears that whole set.
+        // The subscription is kept in subscriptions, which the screen disposes when destroyed.
         subscriptions.add(sendStoryService.getMessageList(serverRequest)
                 .compose(new RetrofitTransformer<>())
                 .subscribeOn(Schedulers.newThread())
@@ -96,9 +97,9 @@ public class MessageActivity extends BaseActivity {
                     // Clearing here also covers the first load from onCreate, which has no refresh
                     // listener to clear the list beforehand.
                     posts.clear();
+                    adapter.notifyDataSetChanged();
                     swipeRefreshLayout.setRefreshing(false);
-                    // The adapter is updated only when returnValue is true and data is non-null.
-                    // An empty data list still notifies and shows no rows.
+                    // The rows are refilled only when returnValue is true and data is non-null.
                     if(response.isReturnValue()) {
                        if(response.getData()!=null) {
                            posts.addAll(response.getData());
@@ -114,6 +115,6 @@ public class MessageActivity extends BaseActivity {
                         System.out.println(throwable.getLocalizedMessage());
                     });
                     throwable.printStackTrace();
-                }, () -> subscriptions.clear()));
+                }));
     }
 }

@@ -110,6 +110,7 @@ public class TradePerformanceActivity extends BaseActivity {
         swipeRefreshLayout.setOnRefreshListener(() -> {
             if (Utils.isNetworkConnected(this)) {
                 posts.clear();
+                adapter.notifyDataSetChanged();
                 loadItems();
             } else {
                 // No request is sent when offline, so the spinner has to be stopped here or it
@@ -161,6 +162,6 @@ public class TradePerformanceActivity extends BaseActivity {
                         System.out.println(throwable.getLocalizedMessage());
                     });
                     throwable.printStackTrace();
-                }, () -> subscriptions.clear()));
+                }));
     }
 }

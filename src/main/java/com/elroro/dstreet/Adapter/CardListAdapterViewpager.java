@@ -37,6 +37,7 @@ public class CardListAdapterViewpager extends FragmentStatePagerAdapter {
         Bundle args = new Bundle();
         // Our object is just an integer
         args.putInt("object", i + 1);
+        args.putSerializable(FragmentCardViewpager.ARG_TIP, topdata.get(i));
         fragment.setArguments(args);
         return fragment;
     }

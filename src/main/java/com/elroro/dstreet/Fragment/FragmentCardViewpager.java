@@ -22,12 +22,13 @@ import java.text.DecimalFormat;
 
 /**
  * One card in a pager of tips, filled from the TipsListResponse given to the one-argument
- * constructor. With the no-arg constructor, tipsListResponse stays null, the first access in
- * onViewCreated throws inside its try, and every view keeps its layout default.
+ * constructor and in the arguments under ARG_TIP, so that a card the framework recreates with the
+ * no-arg constructor is filled the same.
  */
 public class FragmentCardViewpager extends Fragment {
 
     public static final String ARG_OBJECT = "object";
+    public static final String ARG_TIP = "tip";
     @BindView(R.id.tvQuntity)
     TextView tvQuntity;
     @BindView(R.id.tvExitLevel)
@@ -87,9 +88,10 @@ public class FragmentCardViewpager extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // Arguments must carry an int under ARG_OBJECT. They are read after the try block, so a
-        // missing bundle throws outside its catch.
+        // Arguments must carry the tip under ARG_TIP and an int under ARG_OBJECT. They are read
+        // outside the try block, so a missing bundle throws outside its catch.
         Bundle args = getArguments();
+        tipsListResponse = (TipsListResponse) args.getSerializable(ARG_TIP);
         // Binding must come before any field use. Until then every @BindView field is null.
         ButterKnife.bind(this, view);
         // Any exception stops the remaining steps. Views set before the failing step keep their

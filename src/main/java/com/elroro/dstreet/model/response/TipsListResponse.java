@@ -3,6 +3,7 @@ package com.elroro.dstreet.model.response;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -12,7 +13,7 @@ import java.util.List;
  * BigDecimal.ZERO but not equals() to it, so compare with compareTo. Gson works on the fields, not
  * the getters, so the zero substitution never appears in JSON produced from this object.
  */
-public class TipsListResponse {
+public class TipsListResponse implements Serializable {
 
     @SerializedName("_id")
     @Expose
@@ -351,7 +352,7 @@ public class TipsListResponse {
      * Declared static, so it can be created without a TipsListResponse instance, e.g. new
      * TipsListResponse.Mystatus(). A missing "Reason" key leaves null.
      */
-    public static class Mystatus {
+    public static class Mystatus implements Serializable {
 
         @SerializedName("UserId")
         @Expose
