@@ -71,6 +71,7 @@ public class TipsBackgroundService extends Service {
 
     private PowerManager mPowerManager;
     private PowerManager.WakeLock mWakeLock;
+    private PowerManager.WakeLock wl;
 
 
     private View mFloatingView;
@@ -211,10 +212,10 @@ public class TipsBackgroundService extends Service {
                     SL = "SL : " + obj.get("SL").toString();
                 }
 
-                String TipsSendBy  ="";
+                String TipsSendBy  ="ADMIN";
                 if(obj.has("TipsSendBy")) {
-                    // The suffix keeps this string non-empty whenever the key exists. The sender
-                    // badge reads its first character.
+                    // The suffix keeps this string non-empty, as does the default when the key is
+                    // absent. The sender badge reads its first character.
                     TipsSendBy = obj.get("TipsSendBy").toString()+"ADMIN";
                 }
 
@@ -292,15 +293,11 @@ public class TipsBackgroundService extends Service {
                 tvexpiry.setText("Expiry : " + ExpiryDate);
                 tvtype.setText("Type : " + Type);
                 tvstrike.setText("Strike : " + StrikePrice);
-                // Scripname has to contain "-". Without one, indexOf returns -1 and substring
-                // throws StringIndexOutOfBoundsException, which the JSONException handler does not
-                // catch.
-                String companyname = Scripname.substring(0,  Scripname.indexOf("-"));
+                // The text before the first "-", or the whole name when it has none.
+                String companyname = Scripname.split("-")[0];
 
                 tvScripname.setText(Html.fromHtml(symbol + "- " + companyname));
                 tvSL.setText(SL);
-                // TipsSendBy has to be non-empty here, otherwise substring(0,1) throws
-                // StringIndexOutOfBoundsException.
                 btntipssendername.setText( TipsSendBy.substring(0,1));
                 tvBuySell.setText(buysell);
 
@@ -328,6 +325,10 @@ public class TipsBackgroundService extends Service {
                         tvprofitloss.setBackgroundColor(getResources().getColor(R.color.colorGreen));
                         tvprofitloss.setTextColor(getResources().getColor(R.color.white));
                         tvprofitloss.setText("Profit Booked");
+                    } else if (obj.get("Profitloss").toString().equalsIgnoreCase("LOSS")) {
+                        tvprofitloss.setBackgroundColor(getResources().getColor(R.color.white));
+                        tvprofitloss.setTextColor(getResources().getColor(R.color.colorRed));
+                        tvprofitloss.setText("Loss Booked");
                     } else if (obj.get("Profitloss").toString().equalsIgnoreCase("NO PROFIT/NO LOSS")) {
                         tvprofitloss.setBackgroundColor(getResources().getColor(R.color.colorGreen));
                         tvprofitloss.setTextColor(getResources().getColor(R.color.white));
@@ -436,7 +437,7 @@ public class TipsBackgroundService extends Service {
     }
 
     /**
-     * Wakes the display with a bright wake lock. Each call replaces the lock held in mWakeLock.
+     * Wakes the display with a bright wake lock, held in mWakeLock until onDestroy releases it.
      */
     public void turnOnScreen() {
 
@@ -563,8 +564,8 @@ public class TipsBackgroundService extends Service {
         }
 
         if (!isScreenOn) {
-            // Keeps the CPU running while the screen is off. This lock is local to onCreate.
-            PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyWakelockTag");
+            // Keeps the CPU running while the screen is off, until onDestroy releases it.
+            wl = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyWakelockTag");
             wl.acquire();
         }
 
@@ -715,6 +716,12 @@ public class TipsBackgroundService extends Service {
 
         if (r != null) {
             r.stop();
+        }
+        if (mWakeLock != null) {
+            mWakeLock.release();
+        }
+        if (wl != null) {
+            wl.release();
         }
 
         // The overlay is removed only if it was inflated, so the window manager is not asked to

@@ -1,6 +1,7 @@
 package com.elroro.dstreet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.PowerManager;
+import android.view.View;
 
 import com.elroro.dstreet.manager.SocketManager;
 import com.elroro.dstreet.model.response.ChatResponse;
@@ -29,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +85,10 @@ public class LivePushTest {
     public void tipPushShowsTheFloatingTipAndIsReportedDeliveredOnce() throws Exception {
         String tipId = s.addTip(Map.of("Segment", "CASH", "Scripname", "TATA MOTORS LTD-NSE TATAMOTORS", "Entrylevel", 450, "TGT", 465, "SL", 440));
         Intent intent = nextService(TipsBackgroundService.class);
-        TipsBackgroundService service = Robolectric.buildService(TipsBackgroundService.class, intent).create().startCommand(0, 1).get();
+        ServiceController<TipsBackgroundService> c = Robolectric.buildService(TipsBackgroundService.class, intent).create().startCommand(0, 1);
+        TipsBackgroundService service = c.get();
+        PowerManager.WakeLock screen = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(screen.isHeld());
         assertEquals("TATAMOTORS - TATA MOTORS LTD", service.tvScripname.getText().toString());
         assertEquals("BUY", service.tvBuySell.getText().toString());
         assertEquals("ABOVE 450", service.tvEntryLevel.getText().toString());
@@ -98,6 +106,27 @@ public class LivePushTest {
 
         service.tvdismiss.performClick();
         assertTrue(shadowOf(service).isStoppedBySelf());
+        c.destroy();
+        assertFalse(screen.isHeld());
+    }
+
+    @Test
+    public void closedLossTipWithAPlainNameAndNoSenderIsShownAndLetsTheCpuSleepAfter() throws Exception {
+        s.addTip(Map.of("Segment", "CASH", "Scripname", "NIFTY 50", "Entrylevel", 100, "TGT", 110, "SL", 95, "ExitPrice", 95));
+        JSONObject tip = new JSONObject(nextService(TipsBackgroundService.class).getStringExtra("notificationResponse"));
+        tip.remove("TipsSendBy");
+        shadowOf(app.getSystemService(PowerManager.class)).setIsInteractive(false);
+        ServiceController<TipsBackgroundService> c = Robolectric.buildService(TipsBackgroundService.class,
+                new Intent(app, TipsBackgroundService.class).putExtra("notificationResponse", tip.toString())).create().startCommand(0, 1);
+        PowerManager.WakeLock cpu = ShadowPowerManager.getLatestWakeLock();
+        TipsBackgroundService service = c.get();
+        assertEquals("50 - NIFTY 50", service.tvScripname.getText().toString());
+        assertEquals("Loss Booked", service.tvprofitloss.getText().toString());
+        assertEquals(View.VISIBLE, service.lineartips.getVisibility());
+        assertEquals("A", service.btntipssendername.getText().toString());
+        assertTrue(cpu.isHeld());
+        c.destroy();
+        assertFalse(cpu.isHeld());
     }
 
     @Test

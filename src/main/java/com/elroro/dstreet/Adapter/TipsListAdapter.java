@@ -68,7 +68,7 @@ public class TipsListAdapter extends RecyclerView.Adapter<TipsListAdapter.TipsHo
             if (tip.getTGT3() != null) tgts = tgts + "-" + tip.getTGT3();
             h.tvTGT.setText("TGT : " + tip.getTGT().stripTrailingZeros().toPlainString() + tgts);
             String name = tip.getScripname();
-            h.tvScripname.setText(Html.fromHtml("<b>" + name.substring(name.lastIndexOf(" ") + 1) + "</b> - " + name.substring(0, name.indexOf("-"))));
+            h.tvScripname.setText(Html.fromHtml("<b>" + name.substring(name.lastIndexOf(" ") + 1) + "</b> - " + name.split("-")[0]));
             h.tvSL.setText("SL : " + tip.getSL().stripTrailingZeros().toPlainString());
             h.tvBuySell.setText(tip.getBuySell());
             h.tvBuySell.setBackgroundColor(color(tip.getBuySell().equalsIgnoreCase("BUY") ? R.color.colorGreen : R.color.colorRed));

@@ -110,8 +110,9 @@ public class FragmentCardViewpager extends Fragment {
                 tgts = tgts + "-" + tipsListResponse.getTGT3();
             }
             tvTGT.setText("TGT : " + tipsListResponse.getTGT().stripTrailingZeros().toPlainString() + tgts);
-            // Scrip name is shown as "<b>last word</b> - text before the first dash"
-            String companyname = tipsListResponse.getScripname().substring(0, tipsListResponse.getScripname().indexOf("-"));
+            // Scrip name is shown as "<b>last word</b> - text before the first dash" (the whole name
+            // when it has none)
+            String companyname = tipsListResponse.getScripname().split("-")[0];
             String symbol = "<b>" + tipsListResponse.getScripname().substring(tipsListResponse.getScripname().lastIndexOf(" ")+1) + "</b> ";
             // "ACME LTD-NSE ACME" gives "<b>ACME</b> - ACME LTD". With no space, lastIndexOf
             // returns -1 and the whole name becomes the symbol.

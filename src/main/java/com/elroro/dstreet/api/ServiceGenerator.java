@@ -1,5 +1,7 @@
 package com.elroro.dstreet.api;
 
+import com.elroro.dstreet.Appcomponent.Injector;
+
 import java.io.IOException;
 
 import javax.inject.Inject;
@@ -25,11 +27,11 @@ public class ServiceGenerator {
     }
 
     /**
-     * Builds a new ServiceGenerator on every call and does not inject retrofit.
+     * The application component's ServiceGenerator, with retrofit injected.
      */
     public static ServiceGenerator getInstance() {
         sServiceGenerator = null;
-        return sServiceGenerator = new ServiceGenerator();
+        return sServiceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
     }
 
 

@@ -2,7 +2,7 @@ package com.elroro.dstreet.api;
 
 /**
  * Values are passed as requestCode to ServiceGenerator.callAPI and echoed to RestServiceListener.
- * The next unused value is 7032.
+ * The next unused value is 7034.
  */
 public class ServiceRequestConstants {
     public static final int REQUEST_CODE_REGISTER = 7001;
@@ -23,19 +23,11 @@ public class ServiceRequestConstants {
     public static final int REQUEST_CODE_SUPER_ADMIN = 7016;
     public static final int REQUEST_CODE_LEAVE_MEMBER = 7017;
     public static final int REQUEST_CODE_REPORT_GROUP = 7018;
-    /**
-     * Same value as REQUEST_CODE_REPORT_GROUP. A switch on requestCode cannot list both as case
-     * labels, and a reply to either call looks identical.
-     */
-    public static final int REQUEST_CODE_EDIT_GROUP_NAME = 7018;
+    public static final int REQUEST_CODE_EDIT_GROUP_NAME = 7032;
     public static final int REQUEST_CODE_EDIT_GROUP_INFO = 7019;
     public static final int REQUEST_CODE_EDIT_GROUP_PICTURE = 7020;
     public static final int REQUEST_RECENT_CHAT = 7021;
-    /**
-     * Same value as REQUEST_RECENT_CHAT, so a listener cannot tell these two replies apart by
-     * code.
-     */
-    public static final int REQUEST_CODE_SOCIAL_LIST = 7021;
+    public static final int REQUEST_CODE_SOCIAL_LIST = 7033;
     public static final int REQUEST_CODE_DELETE_ACCOUNT_OTP = 7022;
     public static final int REQUEST_FACEBOOK_REGISTER = 7023;
     public static final int REQUEST_GOOGLE_REGISTER = 7024;

@@ -76,5 +76,8 @@ public class CallApiTest {
 
         call(stub.appInfoAsList(new JsonObject()));
         assertEquals(ServiceErrorConstants.UNKNOWN_ERROR_CODE, failure.getCode());
+
+        call(ServiceGenerator.getInstance().createService(Api.class).appInfo(new JsonObject())); // the generator as a caller gets it
+        assertTrue(((JsonObject) success).has("ReturnValue"));
     }
 }

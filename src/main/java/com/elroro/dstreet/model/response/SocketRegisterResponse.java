@@ -83,7 +83,7 @@ public class SocketRegisterResponse implements Serializable {
         this.token = token;
     }
 
-    public class Data {
+    public class Data implements Serializable {
 
         @SerializedName("Uid")
         @Expose
