@@ -56,7 +56,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
-/** J2 login, J3 exit call-back form, J4 register, J5 OTP verify / resend, J6 forgot password. */
+/** Login, exit call-back form, register, OTP verify / resend, forgot password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     final StubServer s = TestSupport.server();
@@ -92,7 +92,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j2_loginGoesThroughOverlayAndBatteryStepsToTheDashboard() {
+    public void loginGoesThroughOverlayAndBatteryStepsToTheDashboard() {
         String m = mobile(), uid = s.createUser("Ravi Kumar", m, "secret1", "CASH", "FUTURE");
         ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = c.get();
@@ -154,7 +154,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j3_backShowsTheCallBackFormWhichRecordsAFreeTrialRequest() {
+    public void backShowsTheCallBackFormWhichRecordsAFreeTrialRequest() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.onBackPressed();
         Dialog d = ShadowDialog.getLatestDialog();
@@ -180,7 +180,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j4_registerSendsTheFormAndOpensOtp() {
+    public void registerSendsTheFormAndOpensOtp() {
         String taken = mobile(), m = mobile();
         s.createUser("Kiran Patel", taken, "secret1", "CASH");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -238,7 +238,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j5_otpRefusesAWrongCodeResendsAfterTheCountdownAndVerifies() {
+    public void otpRefusesAWrongCodeResendsAfterTheCountdownAndVerifies() {
         String m = mobile();
         OTPActivity otp = otpScreen(m, "Pooja Iyer").get();
         View resend = otp.findViewById(R.id.resendotptext);
@@ -271,7 +271,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j6_forgotPasswordChecksTheOtpSetsTheNewPasswordAndReturnsToLogin() {
+    public void forgotPasswordChecksTheOtpSetsTheNewPasswordAndReturnsToLogin() {
         String m = mobile(), uid = s.createUser("Sunil Rao", m, "oldpass", "INDEX");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(root(login), R.id.forgotpassword);

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the application object starts the app's parts; the launcher shows Login, or MainActivity for a stored user. */
+/** The application object starts the app's parts; the launcher shows Login, or MainActivity for a stored user. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

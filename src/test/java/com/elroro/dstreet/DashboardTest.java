@@ -52,7 +52,7 @@ import lecho.lib.hellocharts.model.SliceValue;
 import lecho.lib.hellocharts.view.PieChartView;
 import stubserver.StubServer;
 
-/** J7 dashboard and J8 trade / not-trade, against the stub's tips. */
+/** Dashboard and trade / not-trade, against the stub's tips. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
     static final List<String> SEGMENTS = List.of("CASH", "FUTURE", "INDEX");

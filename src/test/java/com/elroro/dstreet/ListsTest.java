@@ -52,7 +52,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** J11 trade performance, J12 messages, J13 help / call request, J16 support chat, J18 notification-issue help. */
+/** Trade performance, messages, help / call request, support chat, notification-issue help. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
     final StubServer s = TestSupport.server();
@@ -251,7 +251,7 @@ public class ListsTest {
         }
     }
 
-    // ------------------------------------------------------------ rules the jobs rest on
+    // ------------------------------------------------------------ rules the screens rest on
 
     @Test
     public void chatRowsAreTellApartAndSectionsStartWhereTheDateChanges() {

@@ -42,7 +42,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubserver.StubServer;
 
-/** J17: pushes from the stub's socket.io side reach ResponseHandler and are shown. */
+/** Pushes from the stub's socket.io side reach ResponseHandler and are shown. */
 @RunWith(RobolectricTestRunner.class)
 public class LivePushTest {
     StubServer s;

@@ -57,7 +57,7 @@ import javax.imageio.ImageIO;
 
 import stubserver.StubServer;
 
-/** J9 edit profile, J10 my service, J14 change password, J15 change mobile number. */
+/** Edit profile, my service, change password, change mobile number. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     final StubServer s = TestSupport.server();

@@ -18,7 +18,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 
-/** J19: ServiceGenerator.callAPI hands each outcome of a call to the listener, tagged with the request code. */
+/** ServiceGenerator.callAPI hands each outcome of a call to the listener, tagged with the request code. */
 @RunWith(RobolectricTestRunner.class)
 public class CallApiTest {
     interface Api {
