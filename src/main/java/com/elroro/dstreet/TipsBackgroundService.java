@@ -600,32 +600,32 @@ public class TipsBackgroundService extends Service {
         mWindowManager.addView(mFloatingView, params);
 
 
-        tvQuntity = (TextView) mFloatingView.findViewById(R.id.tvQuntity);
-        tvTGT = (TextView) mFloatingView.findViewById(R.id.tvTGT);
-        tvScripname = (TextView) mFloatingView.findViewById(R.id.tvScripname);
-        tvSL = (TextView) mFloatingView.findViewById(R.id.tvSL);
-        tvBuySell = (TextView) mFloatingView.findViewById(R.id.tvBuySell);
-        tvEntryLevel = (TextView) mFloatingView.findViewById(R.id.tvEntryLevel);
-        tvPlan = (TextView) mFloatingView.findViewById(R.id.tvPlan);
-        tvSegment = (TextView) mFloatingView.findViewById(R.id.tvSegment);
-        tvremark = (TextView) mFloatingView.findViewById(R.id.tvremark);
-        tvview = (TextView) mFloatingView.findViewById(R.id.tvview);
-        tvdismiss = (TextView) mFloatingView.findViewById(R.id.tvdismiss);
+        tvQuntity = mFloatingView.findViewById(R.id.tvQuntity);
+        tvTGT = mFloatingView.findViewById(R.id.tvTGT);
+        tvScripname = mFloatingView.findViewById(R.id.tvScripname);
+        tvSL = mFloatingView.findViewById(R.id.tvSL);
+        tvBuySell = mFloatingView.findViewById(R.id.tvBuySell);
+        tvEntryLevel = mFloatingView.findViewById(R.id.tvEntryLevel);
+        tvPlan = mFloatingView.findViewById(R.id.tvPlan);
+        tvSegment = mFloatingView.findViewById(R.id.tvSegment);
+        tvremark = mFloatingView.findViewById(R.id.tvremark);
+        tvview = mFloatingView.findViewById(R.id.tvview);
+        tvdismiss = mFloatingView.findViewById(R.id.tvdismiss);
 
-        lineartips = (LinearLayout) mFloatingView.findViewById(R.id.lineartips);
-        tvprofitloss = (TextView) mFloatingView.findViewById(R.id.tvprofitloss);
+        lineartips = mFloatingView.findViewById(R.id.lineartips);
+        tvprofitloss = mFloatingView.findViewById(R.id.tvprofitloss);
 
 
-        tvExitLevel = (TextView) mFloatingView.findViewById(R.id.tvExitLevel);
-        tvamount = (TextView) mFloatingView.findViewById(R.id.tvamount);
-        btntipssendername = (TextView) mFloatingView.findViewById(R.id.btntipssendername);
-        tvexpiry = (TextView) mFloatingView.findViewById(R.id.tvexpiry);
-        tvtype = (TextView) mFloatingView.findViewById(R.id.tvtype);
-        tvstrike = (TextView) mFloatingView.findViewById(R.id.tvstrike);
-        tvDate = (TextView) mFloatingView.findViewById(R.id.tvDate);
-        tvTips = (TextView) mFloatingView.findViewById(R.id.tvTips);
-        linearremark = (LinearLayout) mFloatingView.findViewById(R.id.linearremark);
-        tvTipsType = (TextView) mFloatingView.findViewById(R.id.tvTipsType);
+        tvExitLevel = mFloatingView.findViewById(R.id.tvExitLevel);
+        tvamount = mFloatingView.findViewById(R.id.tvamount);
+        btntipssendername = mFloatingView.findViewById(R.id.btntipssendername);
+        tvexpiry = mFloatingView.findViewById(R.id.tvexpiry);
+        tvtype = mFloatingView.findViewById(R.id.tvtype);
+        tvstrike = mFloatingView.findViewById(R.id.tvstrike);
+        tvDate = mFloatingView.findViewById(R.id.tvDate);
+        tvTips = mFloatingView.findViewById(R.id.tvTips);
+        linearremark = mFloatingView.findViewById(R.id.linearremark);
+        tvTipsType = mFloatingView.findViewById(R.id.tvTipsType);
 
 
         tvview.setOnClickListener(new View.OnClickListener() {

@@ -33,7 +33,7 @@ public class ChangeForgorPassActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_forgor_pass);
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -48,7 +48,7 @@ public class ChangeForgorPassActivity extends BaseActivity {
         editnewpass = findViewById(R.id.input_new_password);
         editconformpass = findViewById(R.id.input_confirm_password);
 
-        changepass = (Button) findViewById(R.id.btn_change_pwd);
+        changepass = findViewById(R.id.btn_change_pwd);
         changepass.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

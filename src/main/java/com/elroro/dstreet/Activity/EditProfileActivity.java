@@ -791,12 +791,12 @@ public class EditProfileActivity extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.popup_help);
 
-        TextView tvrelname = (TextView) dialog.findViewById(R.id.tvrelname);
-        TextView tvrelnumber = (TextView) dialog.findViewById(R.id.tvrelnumber);
-        TextView tvrelwhnumber = (TextView) dialog.findViewById(R.id.tvrelwhnumber);
-        LinearLayout linearmyrelatioshipman = (LinearLayout) dialog.findViewById(R.id.linearmyrelatioshipman);
-        CircleImageView imgresmanprofile = (CircleImageView) dialog.findViewById(R.id.imgresmanprofile);
-        Button button = (Button) dialog.findViewById(R.id.btnsubmit);
+        TextView tvrelname = dialog.findViewById(R.id.tvrelname);
+        TextView tvrelnumber = dialog.findViewById(R.id.tvrelnumber);
+        TextView tvrelwhnumber = dialog.findViewById(R.id.tvrelwhnumber);
+        LinearLayout linearmyrelatioshipman = dialog.findViewById(R.id.linearmyrelatioshipman);
+        CircleImageView imgresmanprofile = dialog.findViewById(R.id.imgresmanprofile);
+        Button button = dialog.findViewById(R.id.btnsubmit);
         // The contact section is shown only when the reply has a name, and the dialog itself is
         // shown either way so it can still be closed.
         if (response.getData().getName() != null ) {
@@ -812,7 +812,7 @@ public class EditProfileActivity extends BaseActivity {
         }else {
             linearmyrelatioshipman.setVisibility(View.GONE);
         }
-        ImageView imgclose = (ImageView) dialog.findViewById(R.id.imgclose);
+        ImageView imgclose = dialog.findViewById(R.id.imgclose);
         imgclose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -831,7 +831,7 @@ public class EditProfileActivity extends BaseActivity {
         // Inflating with a null parent means the layout params of the XML root are not used, and
         // the FlowLayout's defaults apply to each chip.
         View view = LayoutInflater.from(this).inflate(R.layout.list_item_tag_filter, null);
-        final CheckBox textView = (CheckBox) view.findViewById(R.id.textView);
+        final CheckBox textView = view.findViewById(R.id.textView);
         textView.setText(interest);
         textView.setTag(interest);
         // The initial checked state comes only from the preference list loaded in onCreate, so

@@ -22,7 +22,6 @@ import com.elroro.dstreet.api.ServiceGenerator;
 import com.elroro.dstreet.base.BaseActivity;
 import com.elroro.dstreet.model.request.ForgotPassRequest;
 import com.elroro.dstreet.model.request.ServerRequest;
-import com.elroro.dstreet.model.response.ForgotPassResponse;
 import com.elroro.dstreet.utils.JsonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -90,8 +89,8 @@ public class ForgetPassActivity extends BaseActivity {
                         ShowotpDialog();
 
                     }
-                    otp = ((ForgotPassResponse) response.getData()).getOtp();
-                    pref.putString("pref_userid", ((ForgotPassResponse) response.getData()).getId());
+                    otp = response.getData().getOtp();
+                    pref.putString("pref_userid", response.getData().getId());
 
                 }, throwable -> {
                     runOnUiThread(() -> {
@@ -126,10 +125,10 @@ public class ForgetPassActivity extends BaseActivity {
         dialog = new Dialog(this);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.setContentView(R.layout.input_opt_dialog);
-        Button btncontinue = (Button) dialog.findViewById(R.id.VerifyButton);
-        final EditText editotp = (EditText) dialog.findViewById(R.id.editTextotp);
-        TextView textNumer = (TextView) dialog.findViewById(R.id.textNumer);
-        TextView resendotptext = (TextView) dialog.findViewById(R.id.resendotptext);
+        Button btncontinue = dialog.findViewById(R.id.VerifyButton);
+        final EditText editotp = dialog.findViewById(R.id.editTextotp);
+        TextView textNumer = dialog.findViewById(R.id.textNumer);
+        TextView resendotptext = dialog.findViewById(R.id.resendotptext);
         timertext = dialog.findViewById(R.id.timerText);
 
         resendotptext.setOnClickListener(new View.OnClickListener() {

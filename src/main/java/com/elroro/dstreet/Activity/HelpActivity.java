@@ -31,8 +31,6 @@ import com.elroro.dstreet.base.BaseActivity;
 import com.elroro.dstreet.model.request.MessageListRequest;
 import com.elroro.dstreet.model.request.ServerRequest;
 import com.elroro.dstreet.model.request.UpdateUserProfileRequest;
-import com.elroro.dstreet.model.response.CallRequestResponse;
-import com.elroro.dstreet.model.response.MyRelationshipManagerResponse;
 import com.elroro.dstreet.utils.JsonUtils;
 import com.bumptech.glide.Glide;
 import com.cetting.base.widget.DTextView;
@@ -338,10 +336,10 @@ public class HelpActivity extends BaseActivity {
                 .subscribe(response -> {
                             Log.e("Response", "" + response.getReturnMsg());
                             if (response.isReturnValue()) {
-                                // The data is cast to CallRequestResponse only on this success
+                                // The data is read only on this success
                                 // branch. The dialog is built before the toast, so the toast
                                 // appears above the dialog.
-                                ShowDialog(((CallRequestResponse) response.getData()).getRManagerName(), ((CallRequestResponse) response.getData()).getRManagerMobileNo());
+                                ShowDialog(response.getData().getRManagerName(), response.getData().getRManagerMobileNo());
                                 Toast.makeText(HelpActivity.this, "Call Request Sent Successfully", Toast.LENGTH_SHORT).show();
                             } else {
                                 // When returnValue is false the server's own message is shown, and
@@ -438,17 +436,17 @@ public class HelpActivity extends BaseActivity {
                             // line throws. RxJava passes an exception thrown in this consumer to
                             // the error handler below, which hides the card. The card is shown
                             // only when the manager's name is non-null.
-                            if (((MyRelationshipManagerResponse) response.getData()).getName() != null) {
+                            if (response.getData().getName() != null) {
                                 // The logo is shown until the profile picture loads.
                                 Glide.with(HelpActivity.this)
-                                        .load(((MyRelationshipManagerResponse) response.getData()).getProfilePicture())
+                                        .load(response.getData().getProfilePicture())
                                         .centerCrop()
                                         .placeholder(R.drawable.logo)
                                         .into(imgresmanprofile);
                                 Log.e("Response", "" + response.getData());
-                                tvrelname.setText(((MyRelationshipManagerResponse) response.getData()).getName());
-                                tvrelnumber.setText(((MyRelationshipManagerResponse) response.getData()).getMobileNo());
-                                tvrelwhnumber.setText(((MyRelationshipManagerResponse) response.getData()).getWatsAppNo());
+                                tvrelname.setText(response.getData().getName());
+                                tvrelnumber.setText(response.getData().getMobileNo());
+                                tvrelwhnumber.setText(response.getData().getWatsAppNo());
                                 // The card is made visible only after all its fields are set, so
                                 // it never shows half-filled.
                                 linearmyrelatioshipman.setVisibility(View.VISIBLE);

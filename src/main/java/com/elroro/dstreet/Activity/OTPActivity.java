@@ -74,12 +74,12 @@ public class OTPActivity extends BaseActivity {
         s_Username=getIntent().getStringExtra("s_Username");
         s_Password=getIntent().getStringExtra("s_Password");
         s_Email=getIntent().getStringExtra("s_Email");
-        editOTP=(EditText)findViewById(R.id.editTextotp);
-        buttonVerify=(Button)findViewById(R.id.VerifyButton);
-        VerifyButtontest=(Button)findViewById(R.id.VerifyButtontest);
-        textResendotp=(TextView)findViewById(R.id.resendotptext);
-        timertext=(TextView)findViewById(R.id.timerText);
-        numbertext=(TextView)findViewById(R.id.textNumer);
+        editOTP=findViewById(R.id.editTextotp);
+        buttonVerify=findViewById(R.id.VerifyButton);
+        VerifyButtontest=findViewById(R.id.VerifyButtontest);
+        textResendotp=findViewById(R.id.resendotptext);
+        timertext=findViewById(R.id.timerText);
+        numbertext=findViewById(R.id.textNumer);
         numbertext.setText(s_MobileNumber);
         TimeCounter();
         VerifyButtontest.setOnClickListener(new View.OnClickListener() {

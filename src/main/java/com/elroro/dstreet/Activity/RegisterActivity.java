@@ -659,13 +659,13 @@ public class RegisterActivity extends BaseActivity {
 
         Utils.AddFireBaseEvent("OpenRegisterScreen");
 
-        editUsername = (EditText) findViewById(R.id.editTextUsername);
-        editEmail = (EditText) findViewById(R.id.editTextEmail);
-        editPassword = (EditText) findViewById(R.id.editTextPassword);
-        editMobileNumber = (PrefixedEditText) findViewById(R.id.editTextMobileNumber);
-        buttonSignup = (Button) findViewById(R.id.SignUpButton);
-        SignUpButtontest = (Button) findViewById(R.id.SignUpButtontest);
-        textLogin = (TextView) findViewById(R.id.logintext);
+        editUsername = findViewById(R.id.editTextUsername);
+        editEmail = findViewById(R.id.editTextEmail);
+        editPassword = findViewById(R.id.editTextPassword);
+        editMobileNumber = findViewById(R.id.editTextMobileNumber);
+        buttonSignup = findViewById(R.id.SignUpButton);
+        SignUpButtontest = findViewById(R.id.SignUpButtontest);
+        textLogin = findViewById(R.id.logintext);
 
         // Shows the prefix in the field. The 10-character check in the click validator applies to
         // whatever getText() returns from this PrefixedEditText.
@@ -1073,7 +1073,7 @@ public class RegisterActivity extends BaseActivity {
         // FlowLayout applies its own when the view is added.
         View view = LayoutInflater.from(this).inflate(R.layout.list_item_tag, null);
 
-        final CheckBox textView = (CheckBox) view.findViewById(R.id.textView);
+        final CheckBox textView = view.findViewById(R.id.textView);
         textView.setText(interest);
         textView.setTag(interest);
         // A click listener, not a checked-change listener, so only user taps update
