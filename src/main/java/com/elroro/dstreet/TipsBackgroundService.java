@@ -441,7 +441,7 @@ public class TipsBackgroundService extends Service {
      */
     public void turnOnScreen() {
 
-        mPowerManager = (PowerManager) getSystemService(this.POWER_SERVICE);
+        mPowerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
         Log.v("ProximityActivity", "ON!");
         mWakeLock = mPowerManager.newWakeLock((PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP), "tag");
         mWakeLock.acquire();
@@ -546,7 +546,7 @@ public class TipsBackgroundService extends Service {
         long[] pattern = {1000, 1000, 1000, 1000, 1000};
 
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createWaveform(pattern, -1));
         } else {
             vibrator.vibrate(5000);

@@ -536,10 +536,10 @@ public class EditProfileActivity extends BaseActivity {
     }
 
     /**
-     * Must stay equal to UCrop's default request code, 69, because the two-argument cropPhoto
-     * starts UCrop with start(this), and its result is only picked up by this case of the switch.
+     * UCrop's default request code, because the two-argument cropPhoto starts UCrop with
+     * start(this), and its result is only picked up by this case of the switch.
      */
-    private static final int REQUEST_CROP_PHOTO = 69;
+    private static final int REQUEST_CROP_PHOTO = UCrop.REQUEST_CROP;
 
     /** The crop's destination, in the app's own storage. */
     File mFileTemp;

@@ -186,7 +186,7 @@ public class LoginActivity extends BaseActivity {
             String packageName = getPackageName();
             PowerManager pm = (PowerManager) getSystemService(POWER_SERVICE);
             if (pm.isIgnoringBatteryOptimizations(packageName)) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     startForegroundService(new Intent(LoginActivity.this, TipsBackgroundService.class).putExtra("notificationResponse", ""));
                 } else {
                     startService(new Intent(LoginActivity.this, TipsBackgroundService.class).putExtra("notificationResponse", ""));
@@ -251,7 +251,7 @@ public class LoginActivity extends BaseActivity {
             if (resultCode == RESULT_OK) {
                 // From API 26 a service started in the background must be started as a foreground
                 // service. The service then has to call startForeground promptly.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     startForegroundService(new Intent(LoginActivity.this, TipsBackgroundService.class).putExtra("notificationResponse", ""));
                 } else {
                     startService(new Intent(LoginActivity.this, TipsBackgroundService.class).putExtra("notificationResponse", ""));
@@ -269,7 +269,7 @@ public class LoginActivity extends BaseActivity {
             PowerManager pm = (PowerManager) LoginActivity.this.getSystemService(POWER_SERVICE);
             boolean isIgnoringBatteryOptimizations = pm.isIgnoringBatteryOptimizations(getPackageName());
             if (isIgnoringBatteryOptimizations) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     startForegroundService(new Intent(LoginActivity.this, TipsBackgroundService.class).putExtra("notificationResponse", ""));
                 } else {
                     startService(new Intent(LoginActivity.this, TipsBackgroundService.class).putExtra("notificationResponse", ""));

@@ -302,7 +302,7 @@ public class OTPActivity extends BaseActivity {
 
 
         // Below API 23 neither step exists: the tips service starts and the main screen opens.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(OTPActivity.this)) {
                 startActivity(new Intent(OTPActivity.this, ScreenOverlayPermissionActivity.class));
 
@@ -317,7 +317,7 @@ public class OTPActivity extends BaseActivity {
 
     }
     public void batteryoptimizepermission(){
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Intent intent = new Intent();
             String packageName = getPackageName();
             PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
@@ -325,7 +325,7 @@ public class OTPActivity extends BaseActivity {
             // the system dialog answers through onActivityResult with MY_IGNORE_OPTIMIZATION_REQUEST
             // alone: onResume no longer re-runs the chain.
             if (pm.isIgnoringBatteryOptimizations(packageName)) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     startForegroundService(new Intent(OTPActivity.this, TipsBackgroundService.class).putExtra("notificationResponse",""));
                 } else startService(new Intent(OTPActivity.this, TipsBackgroundService.class).putExtra("notificationResponse",""));
                 GoToMainScreen();
@@ -349,7 +349,7 @@ public class OTPActivity extends BaseActivity {
                 try {
                     // Same service start as the battery-optimization branch: foreground from API
                     // 26, plain start below.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         startForegroundService(new Intent(OTPActivity.this, TipsBackgroundService.class).putExtra("notificationResponse",""));
                     } else startService(new Intent(OTPActivity.this, TipsBackgroundService.class).putExtra("notificationResponse",""));
                     GoToMainScreen();
@@ -375,7 +375,7 @@ public class OTPActivity extends BaseActivity {
             {
                 // From API 26 the service is started as a foreground service, which must then call
                 // startForeground promptly.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     startForegroundService(new Intent(OTPActivity.this, TipsBackgroundService.class).putExtra("notificationResponse",""));
                 } else startService(new Intent(OTPActivity.this, TipsBackgroundService.class).putExtra("notificationResponse",""));
                 GoToMainScreen();

@@ -36,7 +36,7 @@ public class CardListAdapterViewpager extends FragmentStatePagerAdapter {
         Fragment fragment = new FragmentCardViewpager(topdata.get(i));
         Bundle args = new Bundle();
         // Our object is just an integer
-        args.putInt("object", i + 1);
+        args.putInt(FragmentCardViewpager.ARG_OBJECT, i + 1);
         args.putSerializable(FragmentCardViewpager.ARG_TIP, topdata.get(i));
         fragment.setArguments(args);
         return fragment;
