@@ -455,7 +455,7 @@ public class TipsBackgroundService extends Service {
     public void TipsDeliverHistory(String type) {
 
         ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
-        RestInterface.MainApi sendStoryService = serviceGenerator.createService(RestInterface.MainApi.class);
+        RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
         ServerRequest<TipsDeliverHistoryRequest> serverRequest = new ServerRequest<>();
         TipsDeliverHistoryRequest userEventCountRequest = new TipsDeliverHistoryRequest();
         userEventCountRequest.setTipsId(type);
@@ -464,7 +464,7 @@ public class TipsBackgroundService extends Service {
         Log.e("usereventcountrequest", "" + JsonUtils.toJson(serverRequest));
 
         // Each call overwrites the previous subscription reference.
-        subscriptions = sendStoryService.getTipsDeliverHistory(serverRequest)
+        subscriptions = mainApi.getTipsDeliverHistory(serverRequest)
                 .compose(new RetrofitTransformer<>())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -78,7 +78,7 @@ public class ChangeForgorPassActivity extends BaseActivity {
 
             ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
 
-            RestInterface.MainApi sendStoryService = serviceGenerator.createService(RestInterface.MainApi.class);
+            RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
 
             ServerRequest<ChangePassRequest> serverRequest = new ServerRequest<>();
             ChangePassRequest loginRequest = new ChangePassRequest();
@@ -92,7 +92,7 @@ public class ChangeForgorPassActivity extends BaseActivity {
             serverRequest.setData(loginRequest);
 
             subscriptions.add(
-                    sendStoryService.getchangepass(serverRequest)
+                    mainApi.getchangepass(serverRequest)
                             .compose(new RetrofitTransformer<>())
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())

@@ -84,7 +84,7 @@ public class ChangeNumberActivity extends BaseActivity {
 
         ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
 
-        RestInterface.MainApi sendStoryService = serviceGenerator.createService(RestInterface.MainApi.class);
+        RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
 
         ServerRequest<ChangeNumberRequest> serverRequest = new ServerRequest<>();
         ChangeNumberRequest loginRequest = new ChangeNumberRequest();
@@ -99,7 +99,7 @@ public class ChangeNumberActivity extends BaseActivity {
 
         Log.e("request", JsonUtils.toJson(serverRequest));
         subscriptions.add(
-                sendStoryService.ChangeMobileNo(serverRequest)
+                mainApi.ChangeMobileNo(serverRequest)
                         .compose(new RetrofitTransformer<>())
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -78,7 +78,7 @@ public class ChangeNumberOTPActivity extends BaseActivity {
 
         ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
 
-        RestInterface.MainApi sendStoryService = serviceGenerator.createService(RestInterface.MainApi.class);
+        RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
 
         ServerRequest<ChangeNumberRequest> serverRequest = new ServerRequest<>();
         ChangeNumberRequest loginRequest = new ChangeNumberRequest();
@@ -93,7 +93,7 @@ public class ChangeNumberOTPActivity extends BaseActivity {
         serverRequest.setData(loginRequest);
 
         subscriptions.add(
-                sendStoryService.ChangeMobileNo(serverRequest)
+                mainApi.ChangeMobileNo(serverRequest)
                         .compose(new RetrofitTransformer<>())
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -82,7 +82,7 @@ public class ChangePwdActivity extends BaseActivity {
 
         ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
 
-        RestInterface.MainApi sendStoryService = serviceGenerator.createService(RestInterface.MainApi.class);
+        RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
 
         ServerRequest<ChangePwdRequest> serverRequest = new ServerRequest<>();
         ChangePwdRequest loginRequest = new ChangePwdRequest();
@@ -96,7 +96,7 @@ public class ChangePwdActivity extends BaseActivity {
         serverRequest.setData(loginRequest);
 
         subscriptions.add(
-                sendStoryService.getChangePwd(serverRequest)
+                mainApi.getChangePwd(serverRequest)
                         .compose(new RetrofitTransformer<>())
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -136,14 +136,14 @@ public class ChatActivity extends BaseActivity {
 
     public void GetAllMessage() {
         ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
-        RestInterface.MainApi sendStoryService = serviceGenerator.createService(RestInterface.MainApi.class);
+        RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
         ServerRequest<ChangePassRequest> serverRequest = new ServerRequest<>();
         ChangePassRequest tipsListRequest = new ChangePassRequest();
         tipsListRequest.setUserId(pref.getString("pref_userid"));
         serverRequest.setEventName("MyChat");
         serverRequest.setData(tipsListRequest);
         logUtils.LOGE("Request :-> " + JsonUtils.toJson(tipsListRequest));
-        subscriptions.add(sendStoryService.getmymessage(serverRequest)
+        subscriptions.add(mainApi.getmymessage(serverRequest)
                 .compose(new RetrofitTransformer<>())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(response -> {
@@ -169,7 +169,7 @@ public class ChatActivity extends BaseActivity {
 
         } else {
             ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
-            RestInterface.MainApi sendStoryService = serviceGenerator.createService(RestInterface.MainApi.class);
+            RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
             ServerRequest<ChatRequest> serverRequest = new ServerRequest<>();
             ChatRequest chatRequest = new ChatRequest();
             serverRequest.setEventName("SupportChat");
@@ -183,7 +183,7 @@ public class ChatActivity extends BaseActivity {
             serverRequest.setData(chatRequest);
             Log.e("request", JsonUtils.toJson(serverRequest));
 
-            subscriptions.add(sendStoryService.sendSupportChat(serverRequest)
+            subscriptions.add(mainApi.sendSupportChat(serverRequest)
                     .compose(new RetrofitTransformer<>())
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())

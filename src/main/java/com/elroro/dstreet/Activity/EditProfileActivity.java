@@ -468,7 +468,7 @@ public class EditProfileActivity extends BaseActivity {
      */
     public void ChangeDetailrequest() {
         ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
-        RestInterface.MainApi sendStoryService = serviceGenerator.createService(RestInterface.MainApi.class);
+        RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
         ServerRequest<UpdateUserProfileRequest> serverRequest = new ServerRequest<>();
         UpdateUserProfileRequest loginRequest = new UpdateUserProfileRequest();
         serverRequest.setEventName("UpdateUserPrifile");
@@ -485,7 +485,7 @@ public class EditProfileActivity extends BaseActivity {
 
         serverRequest.setData(loginRequest);
         Log.e("request", JsonUtils.toJson(serverRequest));
-        subscriptions.add(sendStoryService.UpdateUserProfile(serverRequest)
+        subscriptions.add(mainApi.UpdateUserProfile(serverRequest)
                 .compose(new RetrofitTransformer<>())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -720,13 +720,13 @@ public class EditProfileActivity extends BaseActivity {
      */
     public void getsegment() {
         ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
-        RestInterface.MainApi sendStoryService = serviceGenerator.createService(RestInterface.MainApi.class);
+        RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
         ServerRequest<SegmentListRequest> serverRequest = new ServerRequest<>();
         SegmentListRequest loginRequest = new SegmentListRequest();
 
         serverRequest.setData(loginRequest);
         Log.e("request", JsonUtils.toJson(serverRequest));
-        subscriptions.add(sendStoryService.getSegment(serverRequest)
+        subscriptions.add(mainApi.getSegment(serverRequest)
                 .compose(new RetrofitTransformer<>())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -763,7 +763,7 @@ public class EditProfileActivity extends BaseActivity {
     public void getmyrelationshipexe() {
 
         ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
-        RestInterface.MainApi sendStoryService = serviceGenerator.createService(RestInterface.MainApi.class);
+        RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
 
         ServerRequest<MessageListRequest> serverRequest = new ServerRequest<>();
         MessageListRequest messageListRequest = new MessageListRequest();
@@ -772,7 +772,7 @@ public class EditProfileActivity extends BaseActivity {
         serverRequest.setEventName("MyRelationshipManager");
         serverRequest.setData(messageListRequest);
         logUtils.LOGE("Request :-> " + JsonUtils.toJson(messageListRequest));
-        subscriptions.add(sendStoryService.getMyRelationshipManager(serverRequest)
+        subscriptions.add(mainApi.getMyRelationshipManager(serverRequest)
                 .compose(new RetrofitTransformer<>())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(response -> {

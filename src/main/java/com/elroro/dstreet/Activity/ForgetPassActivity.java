@@ -68,7 +68,7 @@ public class ForgetPassActivity extends BaseActivity {
 
         String number = editnumber.getText().toString();
         ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
-        RestInterface.MainApi sendStoryService = serviceGenerator.createService(RestInterface.MainApi.class);
+        RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
         ServerRequest<ForgotPassRequest> serverRequest = new ServerRequest<>();
         ForgotPassRequest loginRequest = new ForgotPassRequest();
         serverRequest.setEventName("UserForgotPassword");
@@ -77,7 +77,7 @@ public class ForgetPassActivity extends BaseActivity {
         serverRequest.setData(loginRequest);
         Log.e("request", JsonUtils.toJson(serverRequest));
 
-        subscriptions.add(sendStoryService.getforgotpass(serverRequest)
+        subscriptions.add(mainApi.getforgotpass(serverRequest)
                 .compose(new RetrofitTransformer<>())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -309,7 +309,7 @@ public class HelpActivity extends BaseActivity {
      */
     public void ChangeDetailrequest() {
         ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
-        RestInterface.MainApi sendStoryService = serviceGenerator.createService(RestInterface.MainApi.class);
+        RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
         ServerRequest<UpdateUserProfileRequest> serverRequest = new ServerRequest<>();
         UpdateUserProfileRequest loginRequest = new UpdateUserProfileRequest();
         // The event name selects the server operation. The success branch then expects the reply
@@ -329,7 +329,7 @@ public class HelpActivity extends BaseActivity {
         // The work is subscribed on a new thread and observed on the main thread, so both the
         // success and error handlers can touch views directly. The composite is shared with
         // loadItems and disposed when the screen is destroyed.
-        subscriptions.add(sendStoryService.CallRequest(serverRequest)
+        subscriptions.add(mainApi.CallRequest(serverRequest)
                 .compose(new RetrofitTransformer<>())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -417,7 +417,7 @@ public class HelpActivity extends BaseActivity {
      */
     public void loadItems() {
         ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
-        RestInterface.MainApi sendStoryService = serviceGenerator.createService(RestInterface.MainApi.class);
+        RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
         ServerRequest<MessageListRequest> serverRequest = new ServerRequest<>();
         MessageListRequest messageListRequest = new MessageListRequest();
         messageListRequest.setUserId(pref.getString("pref_userid"));
@@ -427,7 +427,7 @@ public class HelpActivity extends BaseActivity {
         // Only the inner data is logged, not the event name around it.
         logUtils.LOGE("Request :-> " + JsonUtils.toJson(messageListRequest));
 
-        subscriptions.add(sendStoryService.getMyRelationshipManager(serverRequest)
+        subscriptions.add(mainApi.getMyRelationshipManager(serverRequest)
                 .compose(new RetrofitTransformer<>())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

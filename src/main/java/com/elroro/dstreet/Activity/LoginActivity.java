@@ -297,7 +297,7 @@ public class LoginActivity extends BaseActivity {
         // registering.
         String onesignalid = OneSignal.getPermissionSubscriptionState().getSubscriptionStatus().getUserId();
         ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
-        RestInterface.MainApi sendStoryService = serviceGenerator.createService(RestInterface.MainApi.class);
+        RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
         ServerRequest<LoginRequest> serverRequest = new ServerRequest<>();
         LoginRequest loginRequest = new LoginRequest();
         serverRequest.setEventName("Login");
@@ -313,7 +313,7 @@ public class LoginActivity extends BaseActivity {
         // The password is set after logging. It is still sent, because serverRequest holds this
         // same loginRequest object.
         loginRequest.setPassword(password);
-        subscriptions.add(sendStoryService.getLogin(serverRequest)
+        subscriptions.add(mainApi.getLogin(serverRequest)
                 .compose(new RetrofitTransformer<>())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

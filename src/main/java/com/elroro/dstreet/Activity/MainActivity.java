@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity {
     DTextView tvindextips, tvindexpositive, tvindexnegative, tvindextotal;
     LinearLayout lineardashboard;
 
-    RestInterface.MainApi sendStoryService;
+    RestInterface.MainApi mainApi;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity {
         btnsubscribenow.setOnClickListener(v -> startActivity(new Intent(this, HelpActivity.class)));
         btnpackage.setOnClickListener(v -> startActivity(new Intent(this, HelpActivity.class)));
         swipeRefreshLayout.setOnRefreshListener(this::loadDashboard);
-        sendStoryService = Injector.INSTANCE.appComponent().serviceGenerator().createService(RestInterface.MainApi.class);
+        mainApi = Injector.INSTANCE.appComponent().serviceGenerator().createService(RestInterface.MainApi.class);
         loadDashboard();
     }
 
@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity {
      * Refreshes the stored user as Login does; a stopped service shows the expired panel.
      */
     void getAppInfo() {
-        subscriptions.add(sendStoryService.getOtherLogin(otherLoginRequest("AppInfo"))
+        subscriptions.add(mainApi.getOtherLogin(otherLoginRequest("AppInfo"))
                 .compose(new RetrofitTransformer<>())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity {
     }
 
     void getTips() {
-        subscriptions.add(sendStoryService.getTips(tipsListRequest("ToDayPerformanceNew", true))
+        subscriptions.add(mainApi.getTips(tipsListRequest("ToDayPerformanceNew", true))
                 .compose(new RetrofitTransformer<>())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -205,7 +205,7 @@ public class MainActivity extends BaseActivity {
     }
 
     void getDashboardData() {
-        subscriptions.add(sendStoryService.getDashboardData(otherLoginRequest("Tipscounte"))
+        subscriptions.add(mainApi.getDashboardData(otherLoginRequest("Tipscounte"))
                 .compose(new RetrofitTransformer<>())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -214,7 +214,7 @@ public class MainActivity extends BaseActivity {
     }
 
     void getPastTips() {
-        subscriptions.add(sendStoryService.getPastTips(tipsListRequest("PastPerformance", false))
+        subscriptions.add(mainApi.getPastTips(tipsListRequest("PastPerformance", false))
                 .compose(new RetrofitTransformer<>())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -81,7 +81,7 @@ public class MessageActivity extends BaseActivity {
      */
     public void loadItems() {
         ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
-        RestInterface.MainApi sendStoryService = serviceGenerator.createService(RestInterface.MainApi.class);
+        RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
         ServerRequest<MessageListRequest> serverRequest = new ServerRequest<MessageListRequest>();
         MessageListRequest messageListRequest = new MessageListRequest();
         messageListRequest.setUserId(pref.getString("pref_userid"));
@@ -90,7 +90,7 @@ public class MessageActivity extends BaseActivity {
         serverRequest.setData(messageListRequest);
         logUtils.LOGE("Request :-> " + JsonUtils.toJson(messageListRequest));
         // The subscription is kept in subscriptions, which the screen disposes when destroyed.
-        subscriptions.add(sendStoryService.getMessageList(serverRequest)
+        subscriptions.add(mainApi.getMessageList(serverRequest)
                 .compose(new RetrofitTransformer<>())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(response -> {

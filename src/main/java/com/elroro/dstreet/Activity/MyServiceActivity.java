@@ -102,14 +102,14 @@ public class MyServiceActivity extends BaseActivity {
      */
     public void getmyrelationshipexe() {
         ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
-        RestInterface.MainApi sendStoryService = serviceGenerator.createService(RestInterface.MainApi.class);
+        RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
         ServerRequest<MessageListRequest> serverRequest = new ServerRequest<MessageListRequest>();
         MessageListRequest messageListRequest = new MessageListRequest();
         messageListRequest.setUserId(pref.getString("pref_userid"));
         serverRequest.setEventName("UserDetails");
         serverRequest.setData(messageListRequest);
         logUtils.LOGE("Request :-> " + JsonUtils.toJson(messageListRequest));
-        subscriptions.add(sendStoryService.getUserDetails(serverRequest)
+        subscriptions.add(mainApi.getUserDetails(serverRequest)
                 .compose(new RetrofitTransformer<>())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(response -> {

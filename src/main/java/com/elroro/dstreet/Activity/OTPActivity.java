@@ -131,7 +131,7 @@ public class OTPActivity extends BaseActivity {
         String android_id = Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
-        RestInterface.MainApi sendStoryService = serviceGenerator.createService(RestInterface.MainApi.class);
+        RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
         ServerRequest<RegisterRequest> request = new ServerRequest<>();
         RegisterRequest registerRequest = new RegisterRequest();
 
@@ -146,7 +146,7 @@ public class OTPActivity extends BaseActivity {
         registerRequest.setUniqueId(android_id);
         registerRequest.setEmail(s_Email);
         request.setData(registerRequest);
-        subscriptions.add(sendStoryService.getRegister(request)
+        subscriptions.add(mainApi.getRegister(request)
                 .compose(new RetrofitTransformer<>())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -249,7 +249,7 @@ public class OTPActivity extends BaseActivity {
         String android_id = Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
-        RestInterface.MainApi sendStoryService = serviceGenerator.createService(RestInterface.MainApi.class);
+        RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
         ServerRequest<OtpVerify> request = new ServerRequest<>();
         OtpVerify otpRequest = new OtpVerify();
 
@@ -260,7 +260,7 @@ public class OTPActivity extends BaseActivity {
         otpRequest.setOtp(editOTP.getText().toString());
         otpRequest.setUniqueId(android_id);
         request.setData(otpRequest);
-        subscriptions.add(sendStoryService.getOtpVeify(request)
+        subscriptions.add(mainApi.getOtpVeify(request)
                 .compose(new RetrofitTransformer<>())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -968,7 +968,7 @@ public class RegisterActivity extends BaseActivity {
         String onesignalid = OneSignal.getPermissionSubscriptionState().getSubscriptionStatus().getUserId();
 
         ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
-        RestInterface.MainApi sendStoryService = serviceGenerator.createService(RestInterface.MainApi.class);
+        RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
 
         ServerRequest<RegisterRequest> serverRequest = new ServerRequest<>();
         RegisterRequest loginRequest = new RegisterRequest();
@@ -995,7 +995,7 @@ public class RegisterActivity extends BaseActivity {
         // Work is done on a new thread and results are handled on the main thread, so the
         // callbacks can touch views and the dialog directly. The subscription is kept in the
         // activity's subscriptions container.
-        subscriptions.add(sendStoryService.getRegister(serverRequest)
+        subscriptions.add(mainApi.getRegister(serverRequest)
                 .compose(new RetrofitTransformer<ServerResponse<RegisterRequest>>())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1103,7 +1103,7 @@ public class RegisterActivity extends BaseActivity {
     /*-------------------------------------------------FetchSegmentList------------------------------------------------------*/
     public void getsegment() {
         ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
-        RestInterface.MainApi sendStoryService = serviceGenerator.createService(RestInterface.MainApi.class);
+        RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
 
         ServerRequest<SegmentListRequest> serverRequest = new ServerRequest<>();
         SegmentListRequest loginRequest = new SegmentListRequest();
@@ -1111,7 +1111,7 @@ public class RegisterActivity extends BaseActivity {
         serverRequest.setData(loginRequest);
         Log.e("request", JsonUtils.toJson(serverRequest));
 
-        subscriptions.add(sendStoryService.getSegment(serverRequest)
+        subscriptions.add(mainApi.getSegment(serverRequest)
                 .compose(new RetrofitTransformer<ServerResponse<List<SegmentListResponse>>>())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

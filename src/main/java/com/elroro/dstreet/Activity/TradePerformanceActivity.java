@@ -125,7 +125,7 @@ public class TradePerformanceActivity extends BaseActivity {
 
     public void loadItems() {
         ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
-        RestInterface.MainApi sendStoryService =
+        RestInterface.MainApi mainApi =
                 serviceGenerator.createService(RestInterface.MainApi.class);
 
         // The request wraps the stored user id under the event name. The server picks the handler
@@ -138,7 +138,7 @@ public class TradePerformanceActivity extends BaseActivity {
 
         logUtils.LOGE("Request :-> " + JsonUtils.toJson(tipsListRequest));
 
-        subscriptions.add(sendStoryService.getMyApproveTips(serverRequest)
+        subscriptions.add(mainApi.getMyApproveTips(serverRequest)
                 .compose(new RetrofitTransformer<>())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(response -> {

@@ -138,7 +138,7 @@ public class TipsListAdapter extends RecyclerView.Adapter<TipsListAdapter.TipsHo
 
     private void sendStatus(TipsListResponse tip, String status, String reason) {
         String userId = AppContext.getInstance().getPreference().getString("pref_userid");
-        RestInterface.MainApi sendStoryService = Injector.INSTANCE.appComponent().serviceGenerator().createService(RestInterface.MainApi.class);
+        RestInterface.MainApi mainApi = Injector.INSTANCE.appComponent().serviceGenerator().createService(RestInterface.MainApi.class);
         ServerRequest<NotradeRequest> serverRequest = new ServerRequest<>();
         NotradeRequest notradeRequest = new NotradeRequest();
         notradeRequest.setUserId(userId);
@@ -148,7 +148,7 @@ public class TipsListAdapter extends RecyclerView.Adapter<TipsListAdapter.TipsHo
         serverRequest.setEventName("NotTradeReason");
         serverRequest.setData(notradeRequest);
         Log.e("request", JsonUtils.toJson(serverRequest));
-        sendStoryService.getNotTradeReason(serverRequest)
+        mainApi.getNotTradeReason(serverRequest)
                 .compose(new RetrofitTransformer<>())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
