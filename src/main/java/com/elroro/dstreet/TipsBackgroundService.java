@@ -449,18 +449,18 @@ public class TipsBackgroundService extends Service {
     }
 
     /**
-     * The parameter is the tip id. It is sent together with the stored user id. The request runs
+     * The tip id is sent together with the stored user id. The request runs
      * on a new thread, results arrive on the main thread, and errors are only printed.
      */
-    public void TipsDeliverHistory(String type) {
+    public void TipsDeliverHistory(String tipId) {
 
         ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
         RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
         ServerRequest<TipsDeliverHistoryRequest> serverRequest = new ServerRequest<>();
-        TipsDeliverHistoryRequest userEventCountRequest = new TipsDeliverHistoryRequest();
-        userEventCountRequest.setTipsId(type);
-        userEventCountRequest.setUserId(AppContext.getInstance().getPreference().getString("pref_userid"));
-        serverRequest.setData(userEventCountRequest);
+        TipsDeliverHistoryRequest deliverHistoryRequest = new TipsDeliverHistoryRequest();
+        deliverHistoryRequest.setTipsId(tipId);
+        deliverHistoryRequest.setUserId(AppContext.getInstance().getPreference().getString("pref_userid"));
+        serverRequest.setData(deliverHistoryRequest);
         Log.e("usereventcountrequest", "" + JsonUtils.toJson(serverRequest));
 
         // Each call overwrites the previous subscription reference.

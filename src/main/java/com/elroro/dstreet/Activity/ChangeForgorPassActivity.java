@@ -81,15 +81,15 @@ public class ChangeForgorPassActivity extends BaseActivity {
             RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
 
             ServerRequest<ChangePassRequest> serverRequest = new ServerRequest<>();
-            ChangePassRequest loginRequest = new ChangePassRequest();
+            ChangePassRequest changePassRequest = new ChangePassRequest();
 
             serverRequest.setEventName("UserChangePassword");
 
-            loginRequest.setUserId(pref.getString("pref_userid"));
-            loginRequest.setIsForgetPassword(true);
-            loginRequest.setNewPassword(conformpass);
+            changePassRequest.setUserId(pref.getString("pref_userid"));
+            changePassRequest.setIsForgetPassword(true);
+            changePassRequest.setNewPassword(conformpass);
 
-            serverRequest.setData(loginRequest);
+            serverRequest.setData(changePassRequest);
 
             subscriptions.add(
                     mainApi.getchangepass(serverRequest)

@@ -87,15 +87,15 @@ public class ChangeNumberActivity extends BaseActivity {
         RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
 
         ServerRequest<ChangeNumberRequest> serverRequest = new ServerRequest<>();
-        ChangeNumberRequest loginRequest = new ChangeNumberRequest();
+        ChangeNumberRequest changeNumberRequest = new ChangeNumberRequest();
 
         serverRequest.setEventName("ChangeMobileNo");
 
-        loginRequest.setUserId(pref.getString("pref_userid"));
-        loginRequest.setNewMobileNo(NewNumber);
-        loginRequest.setIsVerify(false);
+        changeNumberRequest.setUserId(pref.getString("pref_userid"));
+        changeNumberRequest.setNewMobileNo(NewNumber);
+        changeNumberRequest.setIsVerify(false);
 
-        serverRequest.setData(loginRequest);
+        serverRequest.setData(changeNumberRequest);
 
         Log.e("request", JsonUtils.toJson(serverRequest));
         subscriptions.add(

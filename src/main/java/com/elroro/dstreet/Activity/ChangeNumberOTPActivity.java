@@ -81,16 +81,16 @@ public class ChangeNumberOTPActivity extends BaseActivity {
         RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
 
         ServerRequest<ChangeNumberRequest> serverRequest = new ServerRequest<>();
-        ChangeNumberRequest loginRequest = new ChangeNumberRequest();
+        ChangeNumberRequest changeNumberRequest = new ChangeNumberRequest();
 
         serverRequest.setEventName("ChangeMobileNo");
 
-        loginRequest.setUserId(pref.getString("pref_userid"));
-        loginRequest.setNewMobileNo(s_MobileNumber);
-        loginRequest.setOtp(editOTP.getText().toString());
-        loginRequest.setIsVerify(true);
+        changeNumberRequest.setUserId(pref.getString("pref_userid"));
+        changeNumberRequest.setNewMobileNo(s_MobileNumber);
+        changeNumberRequest.setOtp(editOTP.getText().toString());
+        changeNumberRequest.setIsVerify(true);
 
-        serverRequest.setData(loginRequest);
+        serverRequest.setData(changeNumberRequest);
 
         subscriptions.add(
                 mainApi.ChangeMobileNo(serverRequest)

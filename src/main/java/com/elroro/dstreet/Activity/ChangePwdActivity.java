@@ -85,15 +85,15 @@ public class ChangePwdActivity extends BaseActivity {
         RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
 
         ServerRequest<ChangePwdRequest> serverRequest = new ServerRequest<>();
-        ChangePwdRequest loginRequest = new ChangePwdRequest();
+        ChangePwdRequest changePwdRequest = new ChangePwdRequest();
 
 
         serverRequest.setEventName("UserChangePassword");
 
-        loginRequest.setNewPassword(input_new_password.getText().toString());
-        loginRequest.setOldPassword(input_old_password.getText().toString());
-        loginRequest.setUserId(pref.getString("pref_userid"));
-        serverRequest.setData(loginRequest);
+        changePwdRequest.setNewPassword(input_new_password.getText().toString());
+        changePwdRequest.setOldPassword(input_old_password.getText().toString());
+        changePwdRequest.setUserId(pref.getString("pref_userid"));
+        serverRequest.setData(changePwdRequest);
 
         subscriptions.add(
                 mainApi.getChangePwd(serverRequest)

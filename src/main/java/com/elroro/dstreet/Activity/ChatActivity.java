@@ -138,11 +138,11 @@ public class ChatActivity extends BaseActivity {
         ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
         RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
         ServerRequest<ChangePassRequest> serverRequest = new ServerRequest<>();
-        ChangePassRequest tipsListRequest = new ChangePassRequest();
-        tipsListRequest.setUserId(pref.getString("pref_userid"));
+        ChangePassRequest myChatRequest = new ChangePassRequest();
+        myChatRequest.setUserId(pref.getString("pref_userid"));
         serverRequest.setEventName("MyChat");
-        serverRequest.setData(tipsListRequest);
-        logUtils.LOGE("Request :-> " + JsonUtils.toJson(tipsListRequest));
+        serverRequest.setData(myChatRequest);
+        logUtils.LOGE("Request :-> " + JsonUtils.toJson(myChatRequest));
         subscriptions.add(mainApi.getmymessage(serverRequest)
                 .compose(new RetrofitTransformer<>())
                 .subscribeOn(Schedulers.newThread())

@@ -470,20 +470,20 @@ public class EditProfileActivity extends BaseActivity {
         ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
         RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
         ServerRequest<UpdateUserProfileRequest> serverRequest = new ServerRequest<>();
-        UpdateUserProfileRequest loginRequest = new UpdateUserProfileRequest();
+        UpdateUserProfileRequest updateProfileRequest = new UpdateUserProfileRequest();
         serverRequest.setEventName("UpdateUserPrifile");
-        loginRequest.setEmailId(input_email.getText().toString());
-        loginRequest.setUserName(input_username.getText().toString());
-        loginRequest.setUserId(pref.getString("pref_userid"));
+        updateProfileRequest.setEmailId(input_email.getText().toString());
+        updateProfileRequest.setUserName(input_username.getText().toString());
+        updateProfileRequest.setUserId(pref.getString("pref_userid"));
         // The in-memory list is sent as it is after the user's taps, including any name added a
         // second time by re-checking a chip.
-        loginRequest.setSegment(segment);
+        updateProfileRequest.setSegment(segment);
         // The displayed strings are sent as they are, so the placeholders "Select State" and
         // "Select City" are sent when nothing has been chosen.
-        loginRequest.setState(spinnerstate.getSelectedItem().toString());
-        loginRequest.setCity(spinnercity.getSelectedItem().toString());
+        updateProfileRequest.setState(spinnerstate.getSelectedItem().toString());
+        updateProfileRequest.setCity(spinnercity.getSelectedItem().toString());
 
-        serverRequest.setData(loginRequest);
+        serverRequest.setData(updateProfileRequest);
         Log.e("request", JsonUtils.toJson(serverRequest));
         subscriptions.add(mainApi.UpdateUserProfile(serverRequest)
                 .compose(new RetrofitTransformer<>())
@@ -722,9 +722,9 @@ public class EditProfileActivity extends BaseActivity {
         ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
         RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
         ServerRequest<SegmentListRequest> serverRequest = new ServerRequest<>();
-        SegmentListRequest loginRequest = new SegmentListRequest();
+        SegmentListRequest segmentListRequest = new SegmentListRequest();
 
-        serverRequest.setData(loginRequest);
+        serverRequest.setData(segmentListRequest);
         Log.e("request", JsonUtils.toJson(serverRequest));
         subscriptions.add(mainApi.getSegment(serverRequest)
                 .compose(new RetrofitTransformer<>())

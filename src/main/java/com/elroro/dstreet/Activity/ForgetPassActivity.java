@@ -70,11 +70,11 @@ public class ForgetPassActivity extends BaseActivity {
         ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
         RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
         ServerRequest<ForgotPassRequest> serverRequest = new ServerRequest<>();
-        ForgotPassRequest loginRequest = new ForgotPassRequest();
+        ForgotPassRequest forgotPassRequest = new ForgotPassRequest();
         serverRequest.setEventName("UserForgotPassword");
 
-        loginRequest.setMobileNo(number);
-        serverRequest.setData(loginRequest);
+        forgotPassRequest.setMobileNo(number);
+        serverRequest.setData(forgotPassRequest);
         Log.e("request", JsonUtils.toJson(serverRequest));
 
         subscriptions.add(mainApi.getforgotpass(serverRequest)

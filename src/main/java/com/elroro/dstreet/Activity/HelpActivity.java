@@ -311,20 +311,20 @@ public class HelpActivity extends BaseActivity {
         ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
         RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
         ServerRequest<UpdateUserProfileRequest> serverRequest = new ServerRequest<>();
-        UpdateUserProfileRequest loginRequest = new UpdateUserProfileRequest();
+        UpdateUserProfileRequest callRequest = new UpdateUserProfileRequest();
         // The event name selects the server operation. The success branch then expects the reply
         // data to be a CallRequestResponse.
         serverRequest.setEventName("CallRequest");
-        loginRequest.setEmailId(input_email.getText().toString());
-        loginRequest.setUserName(input_username.getText().toString());
-        loginRequest.setMobileNo(input_mobile.getText().toString());
-        loginRequest.setUserId(pref.getString("pref_userid"));
+        callRequest.setEmailId(input_email.getText().toString());
+        callRequest.setUserName(input_username.getText().toString());
+        callRequest.setMobileNo(input_mobile.getText().toString());
+        callRequest.setUserId(pref.getString("pref_userid"));
         // Every city list has at least one entry, so both spinners always have a selected item
         // here.
-        loginRequest.setState(spinnerstate.getSelectedItem().toString());
-        loginRequest.setCity(spinnercity.getSelectedItem().toString());
+        callRequest.setState(spinnerstate.getSelectedItem().toString());
+        callRequest.setCity(spinnercity.getSelectedItem().toString());
 
-        serverRequest.setData(loginRequest);
+        serverRequest.setData(callRequest);
         Log.e("request", JsonUtils.toJson(serverRequest));
         // The work is subscribed on a new thread and observed on the main thread, so both the
         // success and error handlers can touch views directly. The composite is shared with

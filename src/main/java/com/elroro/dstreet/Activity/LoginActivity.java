@@ -58,7 +58,7 @@ public class LoginActivity extends BaseActivity {
     public static int ACTION_MANAGE_OVERLAY_PERMISSION_REQUEST_CODE = 5469;
     public static int MY_IGNORE_OPTIMIZATION_REQUEST = 1001;
     @BindView(R.id.input_email)
-    EditText _emailText;
+    EditText _mobileText;
     @BindView(R.id.input_password)
     EditText _passwordText;
     @BindView(R.id.btn_login)
@@ -283,7 +283,7 @@ public class LoginActivity extends BaseActivity {
 
 
     public void loginrequest() {
-        final String email = _emailText.getText().toString();
+        final String mobile = _mobileText.getText().toString();
         final String password = _passwordText.getText().toString();
         // The device-level ANDROID_ID, sent as the unique id of this installation.
         String android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -302,7 +302,7 @@ public class LoginActivity extends BaseActivity {
         LoginRequest loginRequest = new LoginRequest();
         serverRequest.setEventName("Login");
         loginRequest.setFcmToken(pref.getString("pref_fcmtoken"));
-        loginRequest.setUserId(email);
+        loginRequest.setMobileNo(mobile);
         loginRequest.setUniqueId(android_id);
         loginRequest.setOneSignalUserId(onesignalid);
         loginRequest.setDeviceInfo(device);

@@ -20,7 +20,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
     this.target = target;
 
-    target._emailText = Utils.findRequiredViewAsType(source, R.id.input_email, "field '_emailText'", EditText.class);
+    target._mobileText = Utils.findRequiredViewAsType(source, R.id.input_email, "field '_mobileText'", EditText.class);
     target._passwordText = Utils.findRequiredViewAsType(source, R.id.input_password, "field '_passwordText'", EditText.class);
     target._loginButton = Utils.findRequiredViewAsType(source, R.id.btn_login, "field '_loginButton'", Button.class);
     target._signupLink = Utils.findRequiredViewAsType(source, R.id.link_signup, "field '_signupLink'", Button.class);
@@ -33,7 +33,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target._emailText = null;
+    target._mobileText = null;
     target._passwordText = null;
     target._loginButton = null;
     target._signupLink = null;

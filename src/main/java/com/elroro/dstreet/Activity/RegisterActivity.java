@@ -971,26 +971,26 @@ public class RegisterActivity extends BaseActivity {
         RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
 
         ServerRequest<RegisterRequest> serverRequest = new ServerRequest<>();
-        RegisterRequest loginRequest = new RegisterRequest();
+        RegisterRequest registerRequest = new RegisterRequest();
 
         serverRequest.setEventName("Register");
         // pref comes from BaseActivity. The FCM token is read from the "pref_fcmtoken" key, which
         // this class does not write.
-        loginRequest.setFcmToken(pref.getString("pref_fcmtoken"));
-        loginRequest.setMobileNo(s_MobileNumber);
-        loginRequest.setUserName(s_Username);
-        loginRequest.setPassword(s_Password);
-        loginRequest.setUniqueId(uniqueID);
-        loginRequest.setDeviceInfo(device);
+        registerRequest.setFcmToken(pref.getString("pref_fcmtoken"));
+        registerRequest.setMobileNo(s_MobileNumber);
+        registerRequest.setUserName(s_Username);
+        registerRequest.setPassword(s_Password);
+        registerRequest.setUniqueId(uniqueID);
+        registerRequest.setDeviceInfo(device);
         // State and city are sent as the displayed spinner text, not as a stripped or coded form.
-        loginRequest.setState(spinnerstate.getSelectedItem().toString());
-        loginRequest.setCity(spinnercity.getSelectedItem().toString());
-        loginRequest.setSegment(SegmentSelected);
-        loginRequest.setOneSignalUserId(onesignalid);
-        loginRequest.setEmail(s_Email);
+        registerRequest.setState(spinnerstate.getSelectedItem().toString());
+        registerRequest.setCity(spinnercity.getSelectedItem().toString());
+        registerRequest.setSegment(SegmentSelected);
+        registerRequest.setOneSignalUserId(onesignalid);
+        registerRequest.setEmail(s_Email);
 
 
-        serverRequest.setData(loginRequest);
+        serverRequest.setData(registerRequest);
 
         // Work is done on a new thread and results are handled on the main thread, so the
         // callbacks can touch views and the dialog directly. The subscription is kept in the
@@ -1029,10 +1029,10 @@ public class RegisterActivity extends BaseActivity {
                             // credentials as extras. The user values stored in prefs above come
                             // from the server's reply, not from the form.
                             Intent intent = new Intent(RegisterActivity.this, OTPActivity.class);
-                            loginRequest.setUserName(s_Username);
-                            loginRequest.setPassword(s_Password);
-                            loginRequest.setSegment(SegmentSelected);
-                            loginRequest.setEmail(s_Email);
+                            registerRequest.setUserName(s_Username);
+                            registerRequest.setPassword(s_Password);
+                            registerRequest.setSegment(SegmentSelected);
+                            registerRequest.setEmail(s_Email);
                             intent.putExtra("number", s_MobileNumber);
                             intent.putExtra("UserId", response.getData().get_id());
                             intent.putExtra("s_Username", s_Username);
@@ -1106,9 +1106,9 @@ public class RegisterActivity extends BaseActivity {
         RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
 
         ServerRequest<SegmentListRequest> serverRequest = new ServerRequest<>();
-        SegmentListRequest loginRequest = new SegmentListRequest();
+        SegmentListRequest segmentListRequest = new SegmentListRequest();
 
-        serverRequest.setData(loginRequest);
+        serverRequest.setData(segmentListRequest);
         Log.e("request", JsonUtils.toJson(serverRequest));
 
         subscriptions.add(mainApi.getSegment(serverRequest)

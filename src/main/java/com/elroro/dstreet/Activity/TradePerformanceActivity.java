@@ -131,12 +131,12 @@ public class TradePerformanceActivity extends BaseActivity {
         // The request wraps the stored user id under the event name. The server picks the handler
         // from that name.
         ServerRequest<MyApproveTipsRequest> serverRequest = new ServerRequest<>();
-        MyApproveTipsRequest tipsListRequest = new MyApproveTipsRequest();
-        tipsListRequest.setUserId(pref.getString("pref_userid"));
+        MyApproveTipsRequest approveTipsRequest = new MyApproveTipsRequest();
+        approveTipsRequest.setUserId(pref.getString("pref_userid"));
         serverRequest.setEventName("MyApproveTipsNew");
-        serverRequest.setData(tipsListRequest);
+        serverRequest.setData(approveTipsRequest);
 
-        logUtils.LOGE("Request :-> " + JsonUtils.toJson(tipsListRequest));
+        logUtils.LOGE("Request :-> " + JsonUtils.toJson(approveTipsRequest));
 
         subscriptions.add(mainApi.getMyApproveTips(serverRequest)
                 .compose(new RetrofitTransformer<>())

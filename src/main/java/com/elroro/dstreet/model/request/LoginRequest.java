@@ -5,13 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 public class LoginRequest {
 
-    /**
-     * The Java field is UserId, but its JSON key is "MobileNo"; renaming the field does not change
-     * what is sent.
-     */
     @SerializedName("MobileNo")
     @Expose
-    private String UserId;
+    private String MobileNo;
 
     /**
      * Several push identifiers (OneSignal id and FcmToken) travel with the same login.
@@ -55,12 +51,12 @@ public class LoginRequest {
         this.deviceInfo = deviceInfo;
     }
 
-    public String getUserId() {
-        return UserId;
+    public String getMobileNo() {
+        return MobileNo;
     }
 
-    public void setUserId(String userId) {
-        UserId = userId;
+    public void setMobileNo(String mobileNo) {
+        MobileNo = mobileNo;
     }
 
     @SerializedName("Password")
