@@ -73,7 +73,7 @@ public class ChatActivity extends BaseActivity {
         chat_box_send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requestchangepass();
+                sendChatMessage();
             }
         });
 
@@ -103,8 +103,8 @@ public class ChatActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageList(ChatResponse userChatHistories) {
-        posts.add(userChatHistories);
+    public void onMessageList(ChatResponse chatMessage) {
+        posts.add(chatMessage);
         adapter.setPosts(posts);
         adapter.notifyDataSetChanged();
         recycler_view_chat_message_list.scrollToPosition(posts.size() - 1);
@@ -163,7 +163,7 @@ public class ChatActivity extends BaseActivity {
                 }));
     }
 
-    private void requestchangepass() {
+    private void sendChatMessage() {
         if (write_chat_edit_text.getText().toString().isEmpty()) {
             Toast.makeText(this, "Please enter Message", Toast.LENGTH_SHORT).show();
 

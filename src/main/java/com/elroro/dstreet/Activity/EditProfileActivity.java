@@ -322,21 +322,21 @@ public class EditProfileActivity extends BaseActivity {
         });
         // The listener is attached after setSelection, but the spinner reports its selection after
         // layout, so onItemSelected still runs for the restored state and fills the city spinner.
-        ArrayAdapter aa3 = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, StateName);
-        aa3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinnerstate.setAdapter(aa3);
+        ArrayAdapter stateAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, StateName);
+        stateAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinnerstate.setAdapter(stateAdapter);
         if (pref.getString("pref_State") != null){
             // getPosition matches the exact stored string, case included, and returns -1 when it
             // is not in StateName. The stored value therefore has to be spelled exactly as it is
             // in the array, for example "Jammu & Kashmir".
-            int spinnerPosition = aa3.getPosition(pref.getString("pref_State"));
+            int spinnerPosition = stateAdapter.getPosition(pref.getString("pref_State"));
             spinnerstate.setSelection(spinnerPosition);
 
         }
         spinnerstate.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                ArrayAdapter aa;
+                ArrayAdapter cityAdapter;
                 Log.e("StateSelected : ", "" + StateName[i].trim().replaceAll("[^a-zA-Z0-9]", ""));
                 // State name reduced to letters and digits so it matches the city array names
                 String selectedstate = StateName[i].trim().replaceAll("[^a-zA-Z0-9]", "");
@@ -346,90 +346,90 @@ public class EditProfileActivity extends BaseActivity {
                 // StateName, a city array and a branch here, or it falls through to the "Select
                 // City" placeholder.
                 if (selectedstate.equalsIgnoreCase("AndamanNicobar")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, AndamanNicobar);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, AndamanNicobar);
                 } else if (selectedstate.equalsIgnoreCase("AndhraPradesh")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, AndhraPradesh);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, AndhraPradesh);
                 } else if (selectedstate.equalsIgnoreCase("ArunachalPradesh")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, ArunachalPradesh);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, ArunachalPradesh);
                 } else if (selectedstate.equalsIgnoreCase("Assam")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Assam);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Assam);
                 } else if (selectedstate.equalsIgnoreCase("Bihar")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Bihar);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Bihar);
                 } else if (selectedstate.equalsIgnoreCase("Chandigarh")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Chandigarh);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Chandigarh);
                 } else if (selectedstate.equalsIgnoreCase("Chhattisgarh")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Chhattisgarh);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Chhattisgarh);
                 } else if (selectedstate.equalsIgnoreCase("DadraNagarHaveli")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, DadraNagarHaveli);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, DadraNagarHaveli);
                 } else if (selectedstate.equalsIgnoreCase("DamanDiu")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, DamanDiu);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, DamanDiu);
                 } else if (selectedstate.equalsIgnoreCase("Delhi")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Delhi);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Delhi);
                 } else if (selectedstate.equalsIgnoreCase("Goa")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Goa);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Goa);
                 } else if (selectedstate.equalsIgnoreCase("Gujarat")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Gujarat);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Gujarat);
                 } else if (selectedstate.equalsIgnoreCase("Haryana")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Haryana);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Haryana);
                 } else if (selectedstate.equalsIgnoreCase("HimachalPradesh")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, HimachalPradesh);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, HimachalPradesh);
                 } else if (selectedstate.equalsIgnoreCase("JammuKashmir")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, JammuKashmir);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, JammuKashmir);
                 } else if (selectedstate.equalsIgnoreCase("Jharkhand")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Jharkhand);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Jharkhand);
                 } else if (selectedstate.equalsIgnoreCase("Karnataka")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Karnataka);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Karnataka);
                 } else if (selectedstate.equalsIgnoreCase("Kerala")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Kerala);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Kerala);
                 } else if (selectedstate.equalsIgnoreCase("Lakshadweep")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Lakshadweep);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Lakshadweep);
                 } else if (selectedstate.equalsIgnoreCase("MadhyaPradesh")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, MadhyaPradesh);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, MadhyaPradesh);
                 } else if (selectedstate.equalsIgnoreCase("Maharashtra")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Maharashtra);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Maharashtra);
                 } else if (selectedstate.equalsIgnoreCase("Manipur")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Manipur);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Manipur);
                 } else if (selectedstate.equalsIgnoreCase("Meghalaya")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Meghalaya);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Meghalaya);
                 } else if (selectedstate.equalsIgnoreCase("Mizoram")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Mizoram);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Mizoram);
                 } else if (selectedstate.equalsIgnoreCase("Nagaland")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Nagaland);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Nagaland);
                 } else if (selectedstate.equalsIgnoreCase("Odisha")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Odisha);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Odisha);
                 } else if (selectedstate.equalsIgnoreCase("Pondicherry")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Pondicherry);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Pondicherry);
                 } else if (selectedstate.equalsIgnoreCase("Punjab")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Punjab);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Punjab);
                 } else if (selectedstate.equalsIgnoreCase("Sikkim")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Sikkim);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Sikkim);
                 } else if (selectedstate.equalsIgnoreCase("Rajasthan")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Rajasthan);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Rajasthan);
                 } else if (selectedstate.equalsIgnoreCase("TamilNadu")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, TamilNadu);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, TamilNadu);
                 } else if (selectedstate.equalsIgnoreCase("Telangana")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Telangana);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Telangana);
                 } else if (selectedstate.equalsIgnoreCase("Tripura")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Tripura);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Tripura);
                 } else if (selectedstate.equalsIgnoreCase("UttarPradesh")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, UttarPradesh);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, UttarPradesh);
                 } else if (selectedstate.equalsIgnoreCase("Uttarakhand")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Uttarakhand);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, Uttarakhand);
                 } else if (selectedstate.equalsIgnoreCase("WestBengal")) {
-                    aa = new ArrayAdapter(EditProfileActivity.this, R.layout.spinner_item, WestBengal);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, R.layout.spinner_item, WestBengal);
                 }
                 else {
                     String[] SelectCity = {"Select City"};
-                    aa = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, SelectCity);
+                    cityAdapter = new ArrayAdapter(EditProfileActivity.this, android.R.layout.simple_spinner_item, SelectCity);
                 }
-                aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                spinnercity.setAdapter(aa);
+                cityAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                spinnercity.setAdapter(cityAdapter);
                 // isfirsttime limits the restore of the stored city to the first state selection,
                 // which is the one made when the screen opens. After that, changing the state
                 // leaves the city at the new list's first entry instead of searching for an old
                 // city name.
                 if (pref.getString("pref_City") != null && isfirsttime){
-                    int spinnerPosition = aa.getPosition(pref.getString("pref_City"));
+                    int spinnerPosition = cityAdapter.getPosition(pref.getString("pref_City"));
                     spinnercity.setSelection(spinnerPosition);
                     isfirsttime = false;
                 }
@@ -776,7 +776,7 @@ public class EditProfileActivity extends BaseActivity {
                 .compose(new RetrofitTransformer<>())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(response -> {
-                   shownottradedialog(response);
+                   showRelationshipManagerDialog(response);
                 }, throwable -> {
                     runOnUiThread(() -> System.out.println(throwable.getLocalizedMessage()));
                     throwable.printStackTrace();
@@ -786,7 +786,7 @@ public class EditProfileActivity extends BaseActivity {
      * Builds the help popup from the reply. getData() must not be null, because its name is read
      * before any other check.
      */
-    private void shownottradedialog(ServerResponse<MyRelationshipManagerResponse> response) {
+    private void showRelationshipManagerDialog(ServerResponse<MyRelationshipManagerResponse> response) {
         Dialog dialog = new Dialog(EditProfileActivity.this);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.popup_help);
@@ -841,25 +841,25 @@ public class EditProfileActivity extends BaseActivity {
         } else {
             textView.setChecked(false);
         }
-        textView.setOnClickListener(view1 -> {
-            String chetimeslot = (String) textView.getTag();
+        textView.setOnClickListener(v -> {
+            String segmentName = (String) textView.getTag();
             // The branch depends on whether the tag is currently in segment, not on the checkbox
             // state. Checking adds the name to both lists. Unchecking removes the first occurrence
             // from both, so a name removed here takes the else branch on a later tap.
-            if (segment.contains(chetimeslot)) {
+            if (segment.contains(segmentName)) {
                 if (textView.isChecked()) {
 
-                    SegmentSelected.add(chetimeslot);
+                    SegmentSelected.add(segmentName);
                     Log.e("array value", "" + SegmentSelected);
-                    Log.e("checked slo value", "" + chetimeslot);
-                    segment.add(chetimeslot);
+                    Log.e("checked slo value", "" + segmentName);
+                    segment.add(segmentName);
 
 
                 } else {
-                    chetimeslot = (String) textView.getTag();
+                    segmentName = (String) textView.getTag();
 
-                    SegmentSelected.remove(chetimeslot);
-                    segment.remove(chetimeslot);
+                    SegmentSelected.remove(segmentName);
+                    segment.remove(segmentName);
                     Log.e("else array value", "" + SegmentSelected);
                 }
 

@@ -153,14 +153,14 @@ public class HelpActivity extends BaseActivity {
         input_username.setText(pref.getString("pref_username"));
         input_email.setText(pref.getString("pref_email"));
         input_mobile.setText(pref.getString("pref_mobile"));
-        ArrayAdapter aa = new ArrayAdapter(this, android.R.layout.simple_spinner_item, StateName);
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter stateAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, StateName);
+        stateAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         //Setting the ArrayAdapter data on the Spinner
-        spinnerstate.setAdapter(aa);
+        spinnerstate.setAdapter(stateAdapter);
         // The saved state must equal a StateName entry exactly, including spaces and "&", for
         // getPosition to find it.
         if (pref.getString("pref_State")!=null){
-            int spinnerPosition = aa.getPosition(pref.getString("pref_State"));
+            int spinnerPosition = stateAdapter.getPosition(pref.getString("pref_State"));
             // The listener attached below still gets a callback for this initial selection once
             // the spinner is laid out, and that first callback is what fills the city spinner.
             // Moving setSelection after the listener, or setting the selection again, changes when
@@ -177,96 +177,96 @@ public class HelpActivity extends BaseActivity {
                 // equals its stripped form, ignoring case. Otherwise it falls through to the
                 // "Select City" list.
                 String Selectedstate = StateName[i].trim().replaceAll("[^a-zA-Z0-9]", "");
-                ArrayAdapter aa;
+                ArrayAdapter cityAdapter;
                 if (Selectedstate.equalsIgnoreCase("AndamanNicobar")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, AndamanNicobar);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, AndamanNicobar);
                 } else if (Selectedstate.equalsIgnoreCase("AndhraPradesh")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, AndhraPradesh);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, AndhraPradesh);
                 } else if (Selectedstate.equalsIgnoreCase("ArunachalPradesh")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, ArunachalPradesh);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, ArunachalPradesh);
                 } else if (Selectedstate.equalsIgnoreCase("Assam")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Assam);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Assam);
                 } else if (Selectedstate.equalsIgnoreCase("Bihar")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Bihar);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Bihar);
                 } else if (Selectedstate.equalsIgnoreCase("Chandigarh")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Chandigarh);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Chandigarh);
                 } else if (Selectedstate.equalsIgnoreCase("Chhattisgarh")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Chhattisgarh);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Chhattisgarh);
                 } else if (Selectedstate.equalsIgnoreCase("DadraNagarHaveli")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, DadraNagarHaveli);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, DadraNagarHaveli);
                 } else if (Selectedstate.equalsIgnoreCase("DamanDiu")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, DamanDiu);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, DamanDiu);
                 } else if (Selectedstate.equalsIgnoreCase("Delhi")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Delhi);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Delhi);
                 } else if (Selectedstate.equalsIgnoreCase("Goa")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Goa);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Goa);
                 } else if (Selectedstate.equalsIgnoreCase("Gujarat")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Gujarat);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Gujarat);
                 } else if (Selectedstate.equalsIgnoreCase("Haryana")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Haryana);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Haryana);
                 } else if (Selectedstate.equalsIgnoreCase("HimachalPradesh")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, HimachalPradesh);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, HimachalPradesh);
                 } else if (Selectedstate.equalsIgnoreCase("JammuKashmir")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, JammuKashmir);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, JammuKashmir);
                 } else if (Selectedstate.equalsIgnoreCase("Jharkhand")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Jharkhand);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Jharkhand);
                 } else if (Selectedstate.equalsIgnoreCase("Karnataka")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Karnataka);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Karnataka);
                 } else if (Selectedstate.equalsIgnoreCase("Kerala")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Kerala);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Kerala);
                 } else if (Selectedstate.equalsIgnoreCase("Lakshadweep")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Lakshadweep);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Lakshadweep);
                 } else if (Selectedstate.equalsIgnoreCase("MadhyaPradesh")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, MadhyaPradesh);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, MadhyaPradesh);
                 } else if (Selectedstate.equalsIgnoreCase("Maharashtra")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Maharashtra);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Maharashtra);
                 } else if (Selectedstate.equalsIgnoreCase("Manipur")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Manipur);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Manipur);
                 } else if (Selectedstate.equalsIgnoreCase("Meghalaya")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Meghalaya);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Meghalaya);
                 } else if (Selectedstate.equalsIgnoreCase("Mizoram")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Mizoram);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Mizoram);
                 } else if (Selectedstate.equalsIgnoreCase("Nagaland")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Nagaland);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Nagaland);
                 } else if (Selectedstate.equalsIgnoreCase("Odisha")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Odisha);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Odisha);
                 } else if (Selectedstate.equalsIgnoreCase("Pondicherry")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Pondicherry);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Pondicherry);
                 } else if (Selectedstate.equalsIgnoreCase("Punjab")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Punjab);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Punjab);
                 } else if (Selectedstate.equalsIgnoreCase("Sikkim")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Sikkim);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Sikkim);
                 } else if (Selectedstate.equalsIgnoreCase("Rajasthan")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Rajasthan);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Rajasthan);
                 } else if (Selectedstate.equalsIgnoreCase("TamilNadu")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, TamilNadu);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, TamilNadu);
                 } else if (Selectedstate.equalsIgnoreCase("Telangana")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Telangana);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Telangana);
                 } else if (Selectedstate.equalsIgnoreCase("Tripura")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Tripura);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Tripura);
                 } else if (Selectedstate.equalsIgnoreCase("UttarPradesh")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, UttarPradesh);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, UttarPradesh);
                 } else if (Selectedstate.equalsIgnoreCase("Uttarakhand")) {
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Uttarakhand);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, Uttarakhand);
                 } else if (Selectedstate.equalsIgnoreCase("WestBengal")) {
                     // West Bengal alone uses the app's own closed-item layout. The dropdown row
                     // layout is set below for every branch.
-                    aa = new ArrayAdapter(HelpActivity.this, R.layout.spinner_item, WestBengal);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, R.layout.spinner_item, WestBengal);
                 } else {
                     // This is reached for the placeholder state and for any state whose stripped
                     // name has no branch. The city spinner then holds only "Select City", and that
                     // text is what the request sends as the city.
                     String[] SelectCity = {"Select City"};
-                    aa = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, SelectCity);
+                    cityAdapter = new ArrayAdapter(HelpActivity.this, android.R.layout.simple_spinner_item, SelectCity);
                 }
-                aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                spinnercity.setAdapter(aa);
+                cityAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                spinnercity.setAdapter(cityAdapter);
                 // The saved city is applied only on the first selection callback, which is the one
                 // caused by restoring the saved state. It works only if pref_City appears in the
                 // city list of that state. ArrayAdapter.getPosition compares with equals and
                 // returns the first matching index, or -1 when the text is absent.
                 if (pref.getString("pref_City")!=null && isfirsttime){
-                    int spinnerPosition = aa.getPosition(pref.getString("pref_City"));
+                    int spinnerPosition = cityAdapter.getPosition(pref.getString("pref_City"));
                     spinnercity.setSelection(spinnerPosition);
                     // The flag is cleared whether or not the saved city was found. After that,
                     // every state change leaves the city spinner at the new adapter's first entry.
@@ -293,7 +293,7 @@ public class HelpActivity extends BaseActivity {
                 } else if (input_mobile.getText().toString().isEmpty()) {
                     input_mobile.setError("Enter MobileNumber");
                 } else {
-                    ChangeDetailrequest();
+                    sendCallRequest();
                 }
             }
         });
@@ -307,7 +307,7 @@ public class HelpActivity extends BaseActivity {
      * reply is read as a CallRequestResponse and the manager's name and number are shown in a
      * dialog.
      */
-    public void ChangeDetailrequest() {
+    public void sendCallRequest() {
         ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
         RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
         ServerRequest<UpdateUserProfileRequest> serverRequest = new ServerRequest<>();

@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity {
     FloatingActionButton floating_action_button_chat;
     AutoScrollViewPager viewpgaercard;
     AutoScrollViewPager viewpgaercarddash;
-    TabLayout TabLayout;
+    TabLayout tablayout;
     TabLayout tablayoutdash;
     Button btnsubscribenow;
     Button btnpackage;
@@ -222,7 +222,7 @@ public class MainActivity extends BaseActivity {
                     viewpgaercarddash.setAdapter(new CardListAdapterViewpager(getSupportFragmentManager(), response.getData()));
                     tablayoutdash.setupWithViewPager(viewpgaercarddash);
                     viewpgaercard.setAdapter(new CardListAdapterViewpager(getSupportFragmentManager(), response.getData()));
-                    TabLayout.setupWithViewPager(viewpgaercard);
+                    tablayout.setupWithViewPager(viewpgaercard);
                 }, throwable -> Log.e("PastPerformance", "" + throwable.getLocalizedMessage())));
     }
 

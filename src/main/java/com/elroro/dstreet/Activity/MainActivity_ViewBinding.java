@@ -57,9 +57,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.floating_action_button_chat = Utils.findRequiredViewAsType(source, R.id.floating_action_button_chat, "field 'floating_action_button_chat'", FloatingActionButton.class);
     target.viewpgaercard = Utils.findRequiredViewAsType(source, R.id.viewpgaercard, "field 'viewpgaercard'", AutoScrollViewPager.class);
     target.viewpgaercarddash = Utils.findRequiredViewAsType(source, R.id.viewpgaercarddash, "field 'viewpgaercarddash'", AutoScrollViewPager.class);
-    // The field name TabLayout differs from its id, tablayout. The message names the field, not
-    // the id.
-    target.TabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'TabLayout'", TabLayout.class);
+    target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
     target.tablayoutdash = Utils.findRequiredViewAsType(source, R.id.tablayoutdash, "field 'tablayoutdash'", TabLayout.class);
     target.btnsubscribenow = Utils.findRequiredViewAsType(source, R.id.btnsubscribenow, "field 'btnsubscribenow'", Button.class);
     target.btnpackage = Utils.findRequiredViewAsType(source, R.id.btnpackage, "field 'btnpackage'", Button.class);
@@ -109,7 +107,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.floating_action_button_chat = null;
     target.viewpgaercard = null;
     target.viewpgaercarddash = null;
-    target.TabLayout = null;
+    target.tablayout = null;
     target.tablayoutdash = null;
     target.btnsubscribenow = null;
     target.btnpackage = null;

@@ -89,7 +89,7 @@ public class MyServiceActivity extends BaseActivity {
                 finish();
             }
         });
-        getmyrelationshipexe();
+        loadUserDetails();
     }
 
 
@@ -100,7 +100,7 @@ public class MyServiceActivity extends BaseActivity {
      * Requests "UserDetails" for the stored user id. The request reuses MessageListRequest with
      * only the user id set.
      */
-    public void getmyrelationshipexe() {
+    public void loadUserDetails() {
         ServiceGenerator serviceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
         RestInterface.MainApi mainApi = serviceGenerator.createService(RestInterface.MainApi.class);
         ServerRequest<MessageListRequest> serverRequest = new ServerRequest<MessageListRequest>();

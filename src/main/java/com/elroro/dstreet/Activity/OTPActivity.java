@@ -103,11 +103,11 @@ public class OTPActivity extends BaseActivity {
                 Utils.AddFireBaseEvent("ClickVerifyOtp");
 
                 mFirebaseAnalytics = FirebaseAnalytics.getInstance(OTPActivity.this);
-                Bundle selectedType = new Bundle();
-                selectedType.putString("MobileNumber",s_MobileNumber);
-                selectedType.putString("method","APP");
-                mFirebaseAnalytics.logEvent("fb_mobile_complete_registration", selectedType);
-                mFirebaseAnalytics.logEvent("Complete_Register", selectedType);
+                Bundle firebaseParams = new Bundle();
+                firebaseParams.putString("MobileNumber",s_MobileNumber);
+                firebaseParams.putString("method","APP");
+                mFirebaseAnalytics.logEvent("fb_mobile_complete_registration", firebaseParams);
+                mFirebaseAnalytics.logEvent("Complete_Register", firebaseParams);
 
                 AppEventsLogger logger = AppEventsLogger.newLogger(OTPActivity.this);
                 Bundle parameters = new Bundle();

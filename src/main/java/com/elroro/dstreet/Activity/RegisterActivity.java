@@ -723,10 +723,10 @@ public class RegisterActivity extends BaseActivity {
 
         // spinner_item is the closed look and simple_spinner_dropdown_item the list rows. The city
         // adapter below is set up the same way.
-        ArrayAdapter aa = new ArrayAdapter(this, R.layout.spinner_item, StateName);
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter stateAdapter = new ArrayAdapter(this, R.layout.spinner_item, StateName);
+        stateAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         //Setting the ArrayAdapter data on the Spinner
-        spinnerstate.setAdapter(aa);
+        spinnerstate.setAdapter(stateAdapter);
 
         // Android calls onItemSelected once for the initial position 0 after layout. So the city
         // spinner gets its "Select City" placeholder even before the user touches the state
@@ -735,7 +735,7 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 Log.e("StateSelected : ", "" + StateName[i].trim().replaceAll("[^a-zA-Z0-9]", ""));
-                ArrayAdapter aa;
+                ArrayAdapter cityAdapter;
                 // Removes spaces and "&". Examples: "Tamil Nadu" becomes "TamilNadu", "Dadra &
                 // Nagar Haveli" becomes "DadraNagarHaveli", and the placeholder becomes
                 // "SelectState". A new state only gets its cities if its stripped name matches one
@@ -743,90 +743,90 @@ public class RegisterActivity extends BaseActivity {
                 String selectedstate = StateName[i].trim().replaceAll("[^a-zA-Z0-9]", "");
                 {
                     if (selectedstate.equalsIgnoreCase("AndamanNicobar")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, AndamanNicobar);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, AndamanNicobar);
                     } else if (selectedstate.equalsIgnoreCase("AndhraPradesh")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, AndhraPradesh);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, AndhraPradesh);
                     } else if (selectedstate.equalsIgnoreCase("ArunachalPradesh")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, ArunachalPradesh);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, ArunachalPradesh);
                     } else if (selectedstate.equalsIgnoreCase("Assam")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Assam);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Assam);
                     } else if (selectedstate.equalsIgnoreCase("Bihar")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Bihar);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Bihar);
                     } else if (selectedstate.equalsIgnoreCase("Chandigarh")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Chandigarh);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Chandigarh);
                     } else if (selectedstate.equalsIgnoreCase("Chhattisgarh")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Chhattisgarh);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Chhattisgarh);
                     } else if (selectedstate.equalsIgnoreCase("DadraNagarHaveli")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, DadraNagarHaveli);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, DadraNagarHaveli);
                     } else if (selectedstate.equalsIgnoreCase("DamanDiu")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, DamanDiu);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, DamanDiu);
                     } else if (selectedstate.equalsIgnoreCase("Delhi")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Delhi);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Delhi);
                     } else if (selectedstate.equalsIgnoreCase("Goa")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Goa);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Goa);
                     } else if (selectedstate.equalsIgnoreCase("Gujarat")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Gujarat);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Gujarat);
                     } else if (selectedstate.equalsIgnoreCase("Haryana")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Haryana);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Haryana);
                     } else if (selectedstate.equalsIgnoreCase("HimachalPradesh")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, HimachalPradesh);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, HimachalPradesh);
                     } else if (selectedstate.equalsIgnoreCase("JammuKashmir")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, JammuKashmir);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, JammuKashmir);
                     } else if (selectedstate.equalsIgnoreCase("Jharkhand")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Jharkhand);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Jharkhand);
                     } else if (selectedstate.equalsIgnoreCase("Karnataka")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Karnataka);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Karnataka);
                     } else if (selectedstate.equalsIgnoreCase("Kerala")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Kerala);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Kerala);
                     } else if (selectedstate.equalsIgnoreCase("Lakshadweep")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Lakshadweep);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Lakshadweep);
                     } else if (selectedstate.equalsIgnoreCase("MadhyaPradesh")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, MadhyaPradesh);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, MadhyaPradesh);
                     } else if (selectedstate.equalsIgnoreCase("Maharashtra")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Maharashtra);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Maharashtra);
                     } else if (selectedstate.equalsIgnoreCase("Manipur")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Manipur);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Manipur);
                     } else if (selectedstate.equalsIgnoreCase("Meghalaya")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Meghalaya);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Meghalaya);
                     } else if (selectedstate.equalsIgnoreCase("Mizoram")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Mizoram);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Mizoram);
                     } else if (selectedstate.equalsIgnoreCase("Nagaland")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Nagaland);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Nagaland);
                     } else if (selectedstate.equalsIgnoreCase("Odisha")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Odisha);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Odisha);
                     } else if (selectedstate.equalsIgnoreCase("Pondicherry")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Pondicherry);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Pondicherry);
                     } else if (selectedstate.equalsIgnoreCase("Punjab")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Punjab);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Punjab);
                     } else if (selectedstate.equalsIgnoreCase("Rajasthan")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Rajasthan);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Rajasthan);
                     } else if (selectedstate.equalsIgnoreCase("Sikkim")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Sikkim);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Sikkim);
                     } else if (selectedstate.equalsIgnoreCase("TamilNadu")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, TamilNadu);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, TamilNadu);
                     } else if (selectedstate.equalsIgnoreCase("Telangana")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Telangana);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Telangana);
                     } else if (selectedstate.equalsIgnoreCase("Tripura")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Tripura);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Tripura);
                     } else if (selectedstate.equalsIgnoreCase("UttarPradesh")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, UttarPradesh);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, UttarPradesh);
                     } else if (selectedstate.equalsIgnoreCase("Uttarakhand")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Uttarakhand);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, Uttarakhand);
                     } else if (selectedstate.equalsIgnoreCase("WestBengal")) {
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, WestBengal);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, WestBengal);
                     } else {
                         // Reached for the "Select State" placeholder and any state without a
                         // matching branch. The single "Select City" entry must match the literal
                         // checked in the click validator, or that check never blocks submission.
                         String SelectCity[] = {"Select City"};
-                        aa = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, SelectCity);
+                        cityAdapter = new ArrayAdapter(RegisterActivity.this, R.layout.spinner_item, SelectCity);
                     }
                     // A new adapter on every state change resets the city selection to its first
                     // entry. Changing the state after picking a city therefore shows a city from
                     // the new list.
-                    aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                    cityAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     //Setting the ArrayAdapter data on the Spinner
-                    spinnercity.setAdapter(aa);
+                    spinnercity.setAdapter(cityAdapter);
                 }
             }
 
@@ -844,7 +844,7 @@ public class RegisterActivity extends BaseActivity {
             public void onClick(View v) {
                 Utils.AddFireBaseEvent("ClickRegisterFreeTrial");
 
-                // The s_ fields are assigned only here. loginrequest and the OTP intent read them,
+                // The s_ fields are assigned only here. registerrequest and the OTP intent read them,
                 // so they hold the values from the last time this button was pressed.
                 s_Username = editUsername.getText().toString();
                 s_Email = editEmail.getText().toString();
@@ -904,7 +904,7 @@ public class RegisterActivity extends BaseActivity {
                 logger.logEvent("StartTrial", fbparams);
 
                 // start server api
-                loginrequest();
+                registerrequest();
             }
         });
 
@@ -941,7 +941,7 @@ public class RegisterActivity extends BaseActivity {
      * Builds and sends the register request from the fields captured at the last validation. A
      * non-cancelable progress dialog blocks the screen until the result or an error arrives.
      */
-    public void loginrequest() {
+    public void registerrequest() {
 
         dialog = new ProgressDialog(this);
         dialog.setMessage("please wait.");
@@ -1078,21 +1078,21 @@ public class RegisterActivity extends BaseActivity {
         textView.setTag(interest);
         // A click listener, not a checked-change listener, so only user taps update
         // SegmentSelected. isChecked() already holds the new state when onClick runs.
-        textView.setOnClickListener(view1 -> {
+        textView.setOnClickListener(v -> {
             if (textView.isChecked()) {
-                String chetimeslot = (String) textView.getTag();
+                String segmentName = (String) textView.getTag();
                 // The contains check keeps each name at most once, even if the same segment
                 // appears twice in the asset.
-                if (!SegmentSelected.contains(chetimeslot)) {
-                    SegmentSelected.add(chetimeslot);
+                if (!SegmentSelected.contains(segmentName)) {
+                    SegmentSelected.add(segmentName);
                 }
                 Log.e("array value", "" + SegmentSelected);
-                Log.e("checked slo value", "" + chetimeslot);
+                Log.e("checked slo value", "" + segmentName);
             } else {
-                String chetimeslot = (String) textView.getTag();
+                String segmentName = (String) textView.getTag();
                 // The tag is cast to String, so this is List.remove(Object): it removes the first
                 // equal entry by value, and does nothing if the name is absent.
-                SegmentSelected.remove(chetimeslot);
+                SegmentSelected.remove(segmentName);
                 Log.e("else array value", "" + SegmentSelected);
             }
             Log.e("SegmentSelected", "" + SegmentSelected);

@@ -17,27 +17,27 @@ import java.util.List;
  */
 public class CardListAdapterViewpager extends FragmentStatePagerAdapter {
 
-    List<TipsListResponse> topdata;
+    List<TipsListResponse> tips;
 
 
     /**
-     * topdata stays null with this constructor, and getCount and getItem then throw. Pages need
+     * tips stays null with this constructor, and getCount and getItem then throw. Pages need
      * the two-argument form.
      */
     public CardListAdapterViewpager(FragmentManager supportFragmentManager) {
         super(supportFragmentManager);
-    }  public CardListAdapterViewpager(FragmentManager supportFragmentManager, List<TipsListResponse> topUp) {
+    }  public CardListAdapterViewpager(FragmentManager supportFragmentManager, List<TipsListResponse> tips) {
         super(supportFragmentManager);
-        topdata=topUp;
+        this.tips = tips;
     }
 
     @Override
     public Fragment getItem(int i) {
-        Fragment fragment = new FragmentCardViewpager(topdata.get(i));
+        Fragment fragment = new FragmentCardViewpager(tips.get(i));
         Bundle args = new Bundle();
         // Our object is just an integer
         args.putInt(FragmentCardViewpager.ARG_OBJECT, i + 1);
-        args.putSerializable(FragmentCardViewpager.ARG_TIP, topdata.get(i));
+        args.putSerializable(FragmentCardViewpager.ARG_TIP, tips.get(i));
         fragment.setArguments(args);
         return fragment;
     }
@@ -48,7 +48,7 @@ public class CardListAdapterViewpager extends FragmentStatePagerAdapter {
     @Override
     public int getCount() {
 
-        return topdata.size();
+        return tips.size();
     }
 
     @Override

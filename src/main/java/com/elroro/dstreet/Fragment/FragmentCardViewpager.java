@@ -38,8 +38,8 @@ public class FragmentCardViewpager extends Fragment {
     TextView tvqty;
     TipsListResponse tipsListResponse;
 
-    public FragmentCardViewpager(TipsListResponse topUp) {
-        tipsListResponse = topUp;
+    public FragmentCardViewpager(TipsListResponse tip) {
+        tipsListResponse = tip;
     }
 
     @BindView(R.id.tvTGT)

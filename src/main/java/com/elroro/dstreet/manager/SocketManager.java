@@ -112,15 +112,15 @@ public class SocketManager {
         // All three failure events only log. No reconnect or user message is triggered from here.
         mSocket.on(Socket.EVENT_CONNECT_ERROR, args -> {
             Log.e("Sockererror", "" + args.toString());
-            socketFailedDialog();
+            logSocketFailure();
         });
         mSocket.on(Socket.EVENT_ERROR, args -> {
             Log.e("Sockererror111", "" + args.toString());
-            socketFailedDialog();
+            logSocketFailure();
         });
         mSocket.on(Socket.EVENT_CONNECT_TIMEOUT, args -> {
             Log.e("Sockererror222", "" + args.toString());
-            socketFailedDialog();
+            logSocketFailure();
         });
 
     }
@@ -227,7 +227,7 @@ public class SocketManager {
         return false;
     }
 
-    private void socketFailedDialog() {
+    private void logSocketFailure() {
         Log.e("Socket failed", "Socket connection failed");
     }
 
