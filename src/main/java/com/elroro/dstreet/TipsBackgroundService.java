@@ -87,7 +87,7 @@ public class TipsBackgroundService extends Service {
     /**
      * Started in onCreate. The view and dismiss buttons stop it, and so does onDestroy.
      */
-    Ringtone r;
+    Ringtone ringtone;
     LinearLayout linearremark, lineartips;
 
     /**
@@ -159,12 +159,12 @@ public class TipsBackgroundService extends Service {
             try {
                 // Some payloads wrap the tip fields under "Data". Others carry them at the top
                 // level.
-                JSONObject obj_   = new JSONObject(intent.getStringExtra("notificationResponse"));
+                JSONObject payload = new JSONObject(intent.getStringExtra("notificationResponse"));
 
-                if(obj_.has("Data")) {
-                    obj = new JSONObject(obj_.get("Data").toString());
+                if(payload.has("Data")) {
+                    obj = new JSONObject(payload.get("Data").toString());
                 }else{
-                    obj=obj_;
+                    obj=payload;
                 }
 
                 // Optional fields fall back to "". Keys read below with obj.get, such as TGT,
@@ -464,7 +464,7 @@ public class TipsBackgroundService extends Service {
         Log.e("usereventcountrequest", "" + JsonUtils.toJson(serverRequest));
 
         // Each call overwrites the previous subscription reference.
-        subscriptions = mainApi.getTipsDeliverHistory(serverRequest)
+        subscription = mainApi.getTipsDeliverHistory(serverRequest)
                 .compose(new RetrofitTransformer<>())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -531,10 +531,10 @@ public class TipsBackgroundService extends Service {
         try {
             // Uses the ringtone sound and not the notification sound. getRingtone can return null,
             // and the resulting NullPointerException is caught here.
-            Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
-            r = RingtoneManager.getRingtone(getApplicationContext(), notification);
-            if (!r.isPlaying()) {
-                r.play();
+            Uri ringtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
+            ringtone = RingtoneManager.getRingtone(getApplicationContext(), ringtoneUri);
+            if (!ringtone.isPlaying()) {
+                ringtone.play();
             }
 
         } catch (Exception e) {
@@ -639,8 +639,8 @@ public class TipsBackgroundService extends Service {
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(i);
 
-                if (r != null) {
-                    r.stop();
+                if (ringtone != null) {
+                    ringtone.stop();
                 }
                 // stopSelf leads to onDestroy, which stops the ringtone again and removes the
                 // overlay.
@@ -652,8 +652,8 @@ public class TipsBackgroundService extends Service {
             @Override
             public void onClick(View v) {
 
-                if (r != null) {
-                    r.stop();
+                if (ringtone != null) {
+                    ringtone.stop();
                 }
                 stopSelf();
             }
@@ -714,8 +714,8 @@ public class TipsBackgroundService extends Service {
         Log.e("Destroy","Destroy");
         super.onDestroy();
 
-        if (r != null) {
-            r.stop();
+        if (ringtone != null) {
+            ringtone.stop();
         }
         if (mWakeLock != null) {
             mWakeLock.release();
@@ -734,7 +734,7 @@ public class TipsBackgroundService extends Service {
     /**
      * Holds the most recent delivery-history subscription.
      */
-    Disposable subscriptions;
+    Disposable subscription;
 
 
 }

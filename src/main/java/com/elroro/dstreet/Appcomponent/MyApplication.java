@@ -34,8 +34,8 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
 
-        // AppContext gets its context first, because line 637 reads preferences through
-        // AppContext.
+        // AppContext gets its context first, because setUserComponent below reads preferences
+        // through AppContext.
         AppContext.getInstance().setContext(getApplicationContext());
         RetrofitTransformer.init(this);
 

@@ -18,7 +18,6 @@ import retrofit2.Retrofit;
 @Singleton
 public class ServiceGenerator {
 
-    private static ServiceGenerator sServiceGenerator;
     @Inject
     Retrofit retrofit;
 
@@ -30,8 +29,7 @@ public class ServiceGenerator {
      * The application component's ServiceGenerator, with retrofit injected.
      */
     public static ServiceGenerator getInstance() {
-        sServiceGenerator = null;
-        return sServiceGenerator = Injector.INSTANCE.appComponent().serviceGenerator();
+        return Injector.INSTANCE.appComponent().serviceGenerator();
     }
 
 

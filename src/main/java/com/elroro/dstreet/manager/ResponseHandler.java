@@ -172,11 +172,11 @@ public class ResponseHandler {
         // nextInt(8999) gives 0..8998, so the id falls in 1000..9998. It serves as both the
         // notification id and the PendingIntent request code, so a later message replaces an
         // earlier one only when the ids collide.
-        int m = random.nextInt(8999) + 1000;
+        int notificationId = random.nextInt(8999) + 1000;
 
         NotificationManager manager = (NotificationManager) AppContext.getInstance().getContext().getSystemService(Context.NOTIFICATION_SERVICE);
         Intent intent = new Intent(AppContext.getInstance().getContext(), MainActivity.class);
-        PendingIntent pendingIntent = PendingIntent.getActivity(AppContext.getInstance().getContext(), m, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(AppContext.getInstance().getContext(), notificationId, intent, 0);
         // Notification channels exist only from O. Creating a channel id that already exists does
         // not create a second one.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -189,7 +189,7 @@ public class ResponseHandler {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(AppContext.getInstance().getContext(), NOTIFICATION_CHANNEL_ID);
         notificationBuilder.setOngoing(true).setSmallIcon(R.drawable.ic_launcher).setContentTitle("D-Street Support").setContentIntent(pendingIntent).setStyle(new NotificationCompat.BigTextStyle().bigText(message)).setContentText(message).setPriority(NotificationCompat.PRIORITY_HIGH).setCategory(Notification.CATEGORY_SERVICE).build();
 
-        manager.notify(m, notificationBuilder.build());
+        manager.notify(notificationId, notificationBuilder.build());
     }
 
     /**

@@ -6,13 +6,13 @@ import com.google.gson.annotations.SerializedName;
 public class MyApproveTipsRequest {
 
     /**
-     * Carries just the UserId key, read back through isUserId.
+     * Carries just the UserId key, read back through getUserId.
      */
     @SerializedName("UserId")
     @Expose
     private String UserId;
 
-    public String isUserId() {
+    public String getUserId() {
         return UserId;
     }
 

@@ -43,8 +43,8 @@ public class OtpVerify {
         return Otp;
     }
 
-    public void setOtp(String otpVerify) {
-        Otp = otpVerify;
+    public void setOtp(String otp) {
+        Otp = otp;
     }
 
 }

@@ -17,7 +17,7 @@ public class ScripNameRequest {
     @Expose
     private List<String> Scripname;
 
-    public List<String> isScripname() {
+    public List<String> getScripname() {
         return Scripname;
     }
 

@@ -42,7 +42,7 @@ public class TipsListRequest {
         TodayTips = todayTips;
     }
 
-    public String is_Id() {
+    public String get_Id() {
         return _Id;
     }
 
@@ -57,7 +57,7 @@ public class TipsListRequest {
     @Expose
     private String Role;
 
-    public String isRole() {
+    public String getRole() {
         return Role;
     }
 

@@ -290,14 +290,14 @@ public class MyApproveTipsListResponse {
         private String EndEntrylevel;
 
         /**
-         * Returns the raw String from IsMyTips, not a boolean, despite the is prefix. Callers must
-         * compare the text and allow for null.
+         * Returns the raw String from IsMyTips, not a boolean. Callers must compare the text and
+         * allow for null.
          */
-        public String isMyTips() {
+        public String getIsMyTips() {
             return IsMyTips;
         }
 
-        public void setMyTips(String myTips) {
+        public void setIsMyTips(String myTips) {
             IsMyTips = myTips;
         }
 

@@ -123,14 +123,13 @@ public class TipsListResponse implements Serializable {
     }
 
     /**
-     * Despite the is-prefix this returns the raw String from "IsMyTips", unconverted. It is null
-     * when the key is absent.
+     * The raw String from "IsMyTips", unconverted. It is null when the key is absent.
      */
-    public String isMyTips() {
+    public String getIsMyTips() {
         return IsMyTips;
     }
 
-    public void setMyTips(String myTips) {
+    public void setIsMyTips(String myTips) {
         IsMyTips = myTips;
     }
 
