@@ -336,9 +336,8 @@ public class HelpActivity extends BaseActivity {
                 .subscribe(response -> {
                             Log.e("Response", "" + response.getReturnMsg());
                             if (response.isReturnValue()) {
-                                // The data is read only on this success
-                                // branch. The dialog is built before the toast, so the toast
-                                // appears above the dialog.
+                                // The data is read only on this success branch. The dialog is
+                                // built before the toast, so the toast appears above the dialog.
                                 ShowDialog(response.getData().getRManagerName(), response.getData().getRManagerMobileNo());
                                 Toast.makeText(HelpActivity.this, "Call Request Sent Successfully", Toast.LENGTH_SHORT).show();
                             } else {
